@@ -1,0 +1,6 @@
+package com.le.ec.rrd;
+
+public final class R {
+    private R() {
+    }
+}

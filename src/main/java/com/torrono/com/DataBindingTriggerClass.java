@@ -1,0 +1,7 @@
+package com.torrono.com;
+
+/**
+ * This class has no members.
+ */
+public class DataBindingTriggerClass {
+}

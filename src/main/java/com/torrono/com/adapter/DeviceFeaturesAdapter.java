@@ -1,0 +1,75 @@
+package com.torrono.com.adapter;
+
+import android.content.Context;
+
+import com.torrono.com.databinding.ItemDeviceFeaturesBinding;
+import com.torrono.com.entity.device.DeviceFeatureModel;
+import com.torrono.commonui.R;
+import com.torrono.commonui.viewHolder.BaseAdapter;
+import com.torrono.commonui.viewHolder.BaseViewHolder;
+
+/**
+ * Feature rows are labelled by numeric type code. They are dimmed while no device is connected.
+ */
+public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemDeviceFeaturesBinding> {
+    private boolean hashConnectDevice = false;
+
+    public DeviceFeaturesAdapter() {
+        super(ItemDeviceFeaturesBinding::inflate);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder<ItemDeviceFeaturesBinding> baseViewHolder, DeviceFeatureModel item) {
+        ItemDeviceFeaturesBinding binding = baseViewHolder.getBinding_2();
+        // Rows stay at 40% opacity until the flag is true. A change only shows once a row is bound
+        // again.
+        binding.getRoot().setAlpha(hashConnectDevice ? 1f : 0.4f);
+        Context context = getContext();
+        // Type codes with no case leave tvName as it was. Types 11 and 83 share the Notification
+        // label.
+        switch (item.getType()) {
+            case 10:
+                // These strings come from the commonui R, not the app's R.
+                binding.tvName.setText(context.getString(R.string.Contacts));
+                break;
+            case 11:
+            case 83:
+                binding.tvName.setText(context.getString(R.string.Notification));
+                break;
+            case 13:
+                binding.tvName.setText(context.getString(R.string.Alarm));
+                break;
+            case 14:
+                binding.tvName.setText(context.getString(R.string.FindDevice));
+                break;
+            case 17:
+                binding.tvName.setText(context.getString(R.string.DevicePhoto));
+                break;
+            case 121:
+                binding.tvName.setText(context.getString(R.string.CarfPack));
+                break;
+            case 6:
+                binding.tvName.setText(context.getString(R.string.WeatherPush));
+                break;
+            case 62:
+                binding.tvName.setText(context.getString(R.string.Wallet));
+                break;
+            case 63:
+                binding.tvName.setText(context.getString(R.string.BusinessCard));
+                break;
+            case 10001:
+                binding.tvName.setText(context.getString(R.string.HealthRemind));
+                break;
+            case 10002:
+                binding.tvName.setText(context.getString(R.string.OtherDeevice));
+                break;
+        }
+    }
+
+    /**
+     * This only stores the flag. Each row reads it on its next convert.
+     */
+    public void setHashConnectDevice(boolean hashConnectDevice) {
+        this.hashConnectDevice = hashConnectDevice;
+    }
+}

@@ -1,0 +1,60 @@
+package com.torrono.com.adapter;
+
+import com.torrono.com.R;
+import com.torrono.com.databinding.ItemDeviceMsgBinding;
+import com.torrono.common.config.model.AppMessageModel;
+import com.torrono.commonui.utils.ImageUtil;
+import com.torrono.commonui.viewHolder.BaseAdapter;
+import com.torrono.commonui.viewHolder.BaseViewHolder;
+
+public class DeviceNotifyAdapter extends BaseAdapter<AppMessageModel, ItemDeviceMsgBinding> {
+
+    /**
+     * Called on every switch toggle, so it must not be null.
+     */
+    private final onAppMsgCheckedChangeListener mListener;
+
+    public DeviceNotifyAdapter(onAppMsgCheckedChangeListener mListener) {
+        super(ItemDeviceMsgBinding::inflate);
+        this.mListener = mListener;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder<ItemDeviceMsgBinding> baseViewHolder, AppMessageModel item) {
+        ItemDeviceMsgBinding binding = baseViewHolder.getBinding_2();
+
+        // A switch on a null String throws NullPointerException, so getPackageName must be
+        // non-null. The five fixed names get bundled icons, and any other name shows the item's
+        // own app icon.
+        switch (item.getPackageName()) {
+            case "Call":
+                ImageUtil.load(getContext(), R.drawable.iv_tel, binding.ivIcon);
+                break;
+            case "Mail":
+                ImageUtil.load(getContext(), R.drawable.iv_mail, binding.ivIcon);
+                break;
+            case "Messages":
+                ImageUtil.load(getContext(), R.drawable.iv_message, binding.ivIcon);
+                break;
+            case "Calendar":
+                ImageUtil.load(getContext(), R.drawable.iv_calendar, binding.ivIcon);
+                break;
+            case "Other":
+                ImageUtil.load(getContext(), R.drawable.iv_other, binding.ivIcon);
+                break;
+            default:
+                binding.ivIcon.setImageDrawable(item.getAppIcon());
+                break;
+        }
+        binding.tvName.setText(item.getAppName());
+        binding.notifySwitch.setChecked(item.isOpen());
+        // The listener is set after setChecked. Applying the bound state therefore never calls
+        // this item's listener. Each bind replaces the listener, so a toggle reports the item
+        // bound most recently.
+        binding.notifySwitch.setOnCheckedChangeListener((compoundButton, b) -> mListener.onCheckedChanged(item, b));
+    }
+
+    public interface onAppMsgCheckedChangeListener {
+        void onCheckedChanged(AppMessageModel appMessage, boolean isChecked);
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrono.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrono.commponent;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.torrono.commponent
+
+import app.web.H5Provider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torrono.commponent.module.device.DeviceManagerService
+import com.torrono.commponent.module.device.DeviceOtaService
+
+object ServiceManager {
+    @JvmStatic
+    fun <T> getService(servicePath:String):T{
+        val postcard = ARouter.getInstance().build(servicePath)
+        val service = postcard.navigation() as T
+        return service
+    }
+    @JvmStatic
+    fun getDeviceService(): DeviceManagerService?{
+        return getService("/device/manager/api")
+    }
+	@JvmStatic
+	fun getOtaService(): DeviceOtaService?{
+		return getService("/device/ota/api")
+	}
+    @JvmStatic
+    fun getH5Service(): H5Provider?{
+        return getService("/h5/api")
+    }
+}

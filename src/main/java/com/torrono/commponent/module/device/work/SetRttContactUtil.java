@@ -1,0 +1,145 @@
+package com.torrono.commponent.module.device.work;
+
+import com.torrono.common.log.LogUtils;
+import com.torrono.common.other.event.BleWriteResultEvent;
+import com.torrono.common.other.model.ContactModel;
+import com.torrono.commponent.ServiceManager;
+import com.torrono.commponent.module.ble.BleOrderManager;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * <p>类说明: 设置联系人
+ */
+public class SetRttContactUtil {
+    private static final String TAG = "SetRttContactUtil";
+
+    private static SetRttContactUtil instance;
+
+    public static synchronized SetRttContactUtil getInstance() {
+        if (instance == null) {
+            instance = new SetRttContactUtil();
+        }
+        return instance;
+    }
+
+    private int mType = 0;
+
+    private ContactModel mContactModel;
+
+    /**
+     * 正在发送的位置
+     */
+    private int index;
+
+    private boolean isStart;
+
+    /**
+     * The guard avoids a second register call, which EventBus rejects.
+     */
+    public void start() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Uses the same SOS rule as SetContactUtil, with index 0 when none is flagged. Success here
+     * sends nothing further.
+     */
+    public void setSos(List<ContactModel> clockModelList) {
+        int sos = -1;
+        int size = clockModelList.size();
+        for (int i = 0; i < size; i++) {
+            if (clockModelList.get(i).isSos()) {
+                sos = i;
+                break;
+            }
+        }
+        if (sos == -1) {
+            sos = 0;
+        }
+        int size1 = clockModelList.size();
+        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
+    }
+
+    /**
+     * 接收蓝牙写入结果事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBleConnectResultEvent(BleWriteResultEvent event) {
+        switch (event.getDeviceOrder()) {
+            case "设置联系人个数和谁是SOS":
+                if (event.getType() == 1) {
+                    LogUtils.i(TAG, "设置SOS和联系人数量   成功");
+
+                } else if (event.getType() == 2) {
+                    LogUtils.i(TAG, "设置SOS和联系人数量   失败");
+                    // Only a count failure reaches onFail. That unregisters, so start must be
+                    // called again before later results are seen.
+                    onFail();
+                }
+                break;
+            case "设置联系人姓名":
+                if (event.getType() == 1) {
+                    LogUtils.i(TAG, "设置联系人姓名   成功");
+
+                    // A name ack sends the phone of the model and type stored by setRttContact, at
+                    // the same index.
+                    ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendContactPhone(index,
+                            mContactModel.getPhone(), mType));
+                } else if (event.getType() == 2) {
+                    LogUtils.i(TAG, "设置联系人姓名   失败");
+                }
+                break;
+            case "设置联系人电话号码":
+                if (event.getType() == 1) {
+                    LogUtils.i(TAG, "设置联系人电话   成功");
+
+                } else if (event.getType() == 2) {
+                    LogUtils.i(TAG, "设置联系人电话   失败");
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * index is only ever reset to 0 in this class, so every RTT contact goes to slot 0. The model
+     * and type are kept for the phone step.
+     */
+    public void setRttContact(ContactModel model, int type) {
+        LogUtils.i(TAG, "发送RTT联系人姓名");
+        mType = type;
+        this.mContactModel = model;
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendContactName(index,
+                model.getName(), mType));
+    }
+
+    public void onFail() {
+        LogUtils.i(TAG, "设置失败");
+        setNull();
+    }
+
+    public void onSuccess() {
+        LogUtils.i(TAG, "设置成功");
+        setNull();
+    }
+
+    public void setNull() {
+        EventBus.getDefault().unregister(this);
+        mContactModel = null;
+        index = 0;
+        isStart = false;
+    }
+
+    public boolean isStart() {
+        return isStart;
+    }
+}

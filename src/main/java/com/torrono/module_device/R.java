@@ -1,0 +1,7 @@
+package com.torrono.module_device;
+
+public final class R {
+
+    private R() {
+    }
+}
