@@ -128,7 +128,7 @@ class DeviceScanFragment: BaseFragment<DeviceScanViewModel, FragmentDeviceScanBi
      * 二维码
      */
     private fun startScanQr() {
-        val callback = object : PermissionsManager.Callback() {
+        val callback = object : PermissionsManager.Callback {
             override fun onDenied() {
 
             }

@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The build's resource pipeline: a checked-in binding inflates its layout, ids and strings match R. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app class app.MainApp is not built yet
 public class ResourcePipelineTest {
 
   @Test

@@ -64,7 +64,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
 
     override fun convert(holder: BaseViewHolder<ViewBinding>, item: HealthMultiItemEntity) {
         LogUtils.i("HealthDataAdapter", "data = ${item.entity.size} ; dataType = ${item.dataType} ; type = ${item.type}")
-        val itemViewType = holder.getBinding()
+        val itemViewType = holder.binding
         if (itemViewType is LayoutNoneBinding) {
             // The divider is hidden only for the last item in data, so the list ends without a
             // trailing line.

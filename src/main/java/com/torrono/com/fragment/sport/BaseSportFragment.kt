@@ -80,7 +80,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     private fun requestStepPermission(isFromApp: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (!PermissionsManager.checkPermission(Manifest.permission.ACTIVITY_RECOGNITION)) {
-                PermissionsManager.queryPermission(object : PermissionsManager.Callback() {
+                PermissionsManager.queryPermission(object : PermissionsManager.Callback {
                     override fun onGranted() {
                         if (257 == getSportType()) {
                             goSport(isFromApp)
@@ -132,7 +132,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
-            PermissionsManager.queryPermission(object : PermissionsManager.Callback() {
+            PermissionsManager.queryPermission(object : PermissionsManager.Callback {
                 override fun onGranted() {
                     checkBackgroundLocationPermission(isFromApp)
                 }
@@ -169,7 +169,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     }
 
     private fun requestLocationPermission(isFromApp: Boolean) {
-        PermissionsManager.queryPermission(object : PermissionsManager.Callback() {
+        PermissionsManager.queryPermission(object : PermissionsManager.Callback {
             override fun onGranted() {
                 goSport(isFromApp)
             }

@@ -1,0 +1,7 @@
+package com.torrono.com.event;
+
+/**
+ * The list of downloaded dials should be fetched again.
+ */
+public class RefreshDownloadDialEvent {
+}

@@ -1,0 +1,7 @@
+package com.torrono.com.event;
+
+/**
+ * The unit setting (metric / imperial) changed.
+ */
+public class RefreshUnitEvent {
+}
