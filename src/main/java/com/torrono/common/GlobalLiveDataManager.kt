@@ -1,6 +1,7 @@
 package com.torrono.common
 
 import androidx.lifecycle.MutableLiveData
+import com.torrono.common.config.model.UserModel
 import com.torrono.common.navigationevent.MainNavigationEvent
 
 /**
@@ -23,6 +24,12 @@ class GlobalLiveDataManager private constructor() {
 
     /** Body weight changed. */
     val weightLiveData = MutableLiveData<Float>()
+
+    /** The stored user was replaced (login, server profile); null when signed out. */
+    val userInfoLiveData = MutableLiveData<UserModel?>()
+
+    /** Audio (classic Bluetooth) state of the watch changed: audio MAC, connected, open. */
+    val repeatBtLiveData = MutableLiveData<com.torrono.common.config.model.DeviceInfoModel>()
 
     /** New avatar url or path. */
     val headImgLiveData = MutableLiveData<String>()
