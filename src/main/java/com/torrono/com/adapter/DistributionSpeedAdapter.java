@@ -1,7 +1,7 @@
 package com.torrono.com.adapter;
 
 import com.torrono.com.databinding.ItemDistributionspeedBinding;
-import com.torrono.common.net.entity.sport.SportResultModel;
+import com.torrono.common.net.sport.SportResultModel;
 import com.torrono.common.utils.StringUtils;
 import com.torrono.commonui.R;
 import com.torrono.commonui.utils.CommonUtil;

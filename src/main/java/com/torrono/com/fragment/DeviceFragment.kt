@@ -512,7 +512,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
 
     ////////////////////////////////////获取设备列表///////////////////////////////////////////////////
     private fun getUserDeviceList() {
-        BleNet().getUserDeviceList(object : BaseObserver<List<DeviceModel>?>() {
+        BleNet().getUserDeviceList(object : BaseObserver<List<DeviceModel>>() {
             override fun onSuccess(deviceModels: List<DeviceModel>) {
                 //请求成功
                 if (!deviceModels.isEmpty()) {

@@ -3,7 +3,7 @@ package com.torrono.com.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.torrono.common.base.BaseViewModel
 import com.torrono.common.net.RetrofitManager
-import com.torrono.common.net.entity.sport.SportMedalModel
+import com.torrono.common.net.sport.SportMedalModel
 
 class SportViewModel : BaseViewModel() {
     val sportList = MutableLiveData<List<SportMedalModel>>()

@@ -32,6 +32,8 @@ class RetrofitManager {
             return SingletonHolder.INSTANCE
         }
 
+        @get:JvmName("instance") val instance: RetrofitManager get() = getInstance()
+
         /**
          * The JVM initializes this holder once, on first access to INSTANCE, and does so
          * thread-safely.

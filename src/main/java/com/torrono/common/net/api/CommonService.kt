@@ -10,10 +10,10 @@ import com.torrono.common.net.entity.health.StatisticalRecordsModel
 import com.torrono.common.net.entity.health.StepShareBean
 import com.torrono.common.net.entity.other.QrCodeInfo
 import com.torrono.common.net.entity.other.WeatherAllInfo
-import com.torrono.common.net.entity.sport.HttpSportModel
-import com.torrono.common.net.entity.sport.PostSportModel
-import com.torrono.common.net.entity.sport.SportMedalModel
-import com.torrono.common.net.entity.sport.SportResultModel
+import com.torrono.common.net.sport.HttpSportModel
+import com.torrono.common.net.sport.PostSportModel
+import com.torrono.common.net.sport.SportMedalModel
+import com.torrono.common.net.sport.SportResultModel
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.Call

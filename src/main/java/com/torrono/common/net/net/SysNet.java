@@ -10,7 +10,7 @@ import com.torrono.common.net.NetworkScheduler;
 import com.torrono.common.net.RetrofitManager;
 import com.torrono.common.net.api.UserService;
 import com.torrono.common.net.entity.other.RttApplicationMarketModel;
-import com.torrono.common.net.entity.sport.SportResultModel;
+import com.torrono.common.net.sport.SportResultModel;
 import com.torrono.common.net.entity.user.GradeModel;
 import com.torrono.common.utils.DateUtil;
 import com.torrono.common.utils.SHAUtil;

@@ -1,0 +1,3 @@
+package com.torrono.common.net.entity
+
+class AdModel

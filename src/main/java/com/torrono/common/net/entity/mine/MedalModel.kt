@@ -1,0 +1,5 @@
+package com.torrono.common.net.entity.mine
+
+class MedalModel {
+    class MedalListBean
+}
