@@ -13,9 +13,11 @@ object ServiceManager {
         return service
     }
     @JvmStatic
-    fun getDeviceService(): DeviceManagerService?{
+    fun getDeviceService(): DeviceManagerService{
         return getService("/device/manager/api")
     }
+    @get:JvmName("deviceService")
+    val deviceService: DeviceManagerService get() = getDeviceService()
 	@JvmStatic
 	fun getOtaService(): DeviceOtaService?{
 		return getService("/device/ota/api")
