@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+
+import com.torrono.com.dialog.PrivacyAgreementTipDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,21 @@ public class CommonDialogsTest {
         bottom.show();
         bottom.mBinding.btnLeft.performClick();
         assertFalse(bottom.isShowing());
+        assertEquals(List.of("success", "fail"), calls);
+    }
+
+    @Test
+    public void privacyDialog_linksBothDocumentsAndReportsAllowAndReject() {
+        PrivacyAgreementTipDialog privacy = new PrivacyAgreementTipDialog(activity);
+        privacy.setCallBack(tipCallBack);
+        privacy.show();
+        Spanned content = (Spanned) privacy.mBinding.tvContent.getText();
+        assertEquals(2, content.getSpans(0, content.length(), ClickableSpan.class).length);
+        assertTrue(content.toString().contains(activity.getString(com.torrono.commonui.R.string.UserAgreement)));
+        privacy.mBinding.tvBlue.performClick();
+        assertFalse(privacy.isShowing());
+        privacy.show();
+        privacy.mBinding.tvRed.performClick();
         assertEquals(List.of("success", "fail"), calls);
     }
 
