@@ -1561,6 +1561,7 @@ public final class R {
         public static final int PhoneSystemTips6 = 2131886397;
         public static final int PhoneSystemTitle = 2131886398;
         public static final int PhoneSystemToConfigure = 2131886399;
+        public static final int Permissions_tips = 2131886400;
         public static final int PressureDesc = 2131886401;
         public static final int Preview = 2131886402;
         public static final int Privacy = 2131886403;
