@@ -451,7 +451,7 @@ class SportService2 : Service() {
                     startTime,
                     startTime
                 ).build(),
-                object : BaseCallback<List<SportData>> {
+                object : BaseCallback<List<SportData>>() {
                     override fun callback(code: Int, t: List<SportData>) {
                         var targetSportData: SportData ?= null
                         // 取第一条带 0x40 同步标记的数据
@@ -478,7 +478,7 @@ class SportService2 : Service() {
             )
         }else {
             HiDataManager.requestUncompletedData(
-                object : BaseCallback<List<SportData>> {
+                object : BaseCallback<List<SportData>>() {
                     override fun callback(code: Int, t: List<SportData>) { // 未完成的列表
                         LogUtils.i("EY","UncompletedData size = ${t.size}")
                         if( t.isNotEmpty() ) {

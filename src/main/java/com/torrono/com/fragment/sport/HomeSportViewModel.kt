@@ -22,7 +22,7 @@ class HomeSportViewModel : BaseViewModel() {
      * 是否有未完成的运动记录
      */
     fun hasUncompletedSport(isFromApp: Boolean) =
-        HiDataManager.requestUncompletedData(object : BaseCallback {
+        HiDataManager.requestUncompletedData(object : BaseCallback<MutableList<SportData>>() {
             override fun callback(code: Int, t: MutableList<SportData>) {
                 // The flag travels with the records, so the observer can tell which caller asked.
                 hasUncompletedSportLiveData.postValue(isFromApp to t)
@@ -84,7 +84,7 @@ class HomeSportViewModel : BaseViewModel() {
             )
                 .setQueryOss(false)
                 .setIsDesc(true)
-                .build(), object : BaseCallback {
+                .build(), object : BaseCallback<MutableList<SportData>>() {
                 override fun callback(code: Int, t: MutableList<SportData>) {
                     var totalData: Int = 0
                     // Records with a nonzero unusually flag are left out of the sum. An empty list
