@@ -60,6 +60,19 @@ public final class R {
         public static final int teal_700 = 2131100076;
         /** XML declaration for color/white */
         public static final int white = 2131100118;
+        public static final int Color_00A5FE = 2131099648;
+        public static final int Color_1883F3 = 2131099649;
+        public static final int Color_1E85F2 = 2131099740;
+        public static final int Color_79CBF8 = 2131099671;
+        public static final int M_PUBLIC_1 = 2131099741;
+        public static final int _202126 = 2131099742;
+        public static final int _8B8B8B = 2131099743;
+        public static final int _F6F7F8 = 2131099744;
+        public static final int color_6C38DC = 2131099745;
+        public static final int color_838A98 = 2131099746;
+        public static final int color_9e64ff = 2131099747;
+        public static final int motionSelect = 2131099748;
+        public static final int textColorBlack80 = 2131099736;
     }
 
     /** inner class contains all Drawable resource IDs. 内部类包含了所有可绘制对象。 */
@@ -2044,6 +2057,7 @@ public final class R {
         public static final int year_sleep_minute = 2131363744;
         /** XML declaration for id/year_sleep_minute_unit */
         public static final int year_sleep_minute_unit = 2131363745;
+        public static final int btn_connect = 2131361796;
     }
 
     /** inner class contains all layout resource IDs. 内部类包含了所有布局资源ID。 */
@@ -2516,6 +2530,49 @@ public final class R {
         public static final int app_name = 2131886608;
         /** XML declaration for the string value google_maps_key to int */
         public static final int google_maps_key = 2131886834;
+        public static final int Mile = 2131886342;
+        public static final int Month = 2131886351;
+        public static final int MoreStep = 2131886354;
+        public static final int NowWalk = 2131886379;
+        public static final int SportUnit = 2131886490;
+        public static final int StepEgg = 2131886498;
+        public static final int StepFinsh = 2131886499;
+        public static final int StepHas = 2131886500;
+        public static final int StepHumber = 2131886501;
+        public static final int StepSchool = 2131886502;
+        public static final int StepShare = 2131886503;
+        public static final int StepTarget = 2131886506;
+        public static final int Year = 2131886574;
+        public static final int boat = 2131886600;
+        public static final int buttock_bridge_movement = 2131886601;
+        public static final int ci = 2131886604;
+        public static final int climb_stairs_motion = 2131886607;
+        public static final int crunch_movement = 2131886609;
+        public static final int dumbbell_triceps = 2131886631;
+        public static final int health_walk = 2131886632;
+        public static final int hiit = 2131886656;
+        public static final int lifestyle_badminton = 2131886657;
+        public static final int lifestyle_basketball = 2131886658;
+        public static final int lifestyle_fast_walking = 2131886659;
+        public static final int lifestyle_hiking = 2131886660;
+        public static final int lifestyle_rowing_machine = 2131886661;
+        public static final int lifestyle_standing_exercise_bike = 2131886662;
+        public static final int lifestyle_swimming = 2131886663;
+        public static final int lifestyle_table_tennis = 2131886664;
+        public static final int mountaineering = 2131886665;
+        public static final int pilates = 2131887079;
+        public static final int plank_support_movement = 2131886666;
+        public static final int ride = 2131886667;
+        public static final int run_indoors = 2131886669;
+        public static final int run_outdoors = 2131886670;
+        public static final int set = 2131886671;
+        public static final int shoulder_press = 2131886672;
+        public static final int shoulder_press_dumbbells = 2131886673;
+        public static final int sit_ups_movement = 2131886674;
+        public static final int three_level_jump_model = 2131886675;
+        public static final int treadmill = 2131886676;
+        public static final int unitkm = 2131886677;
+        public static final int yoga = 2131887585;
     }
 
     /** inner class contains all style resources. 内部类包含了所有样式资源的标识符。 */
@@ -2528,6 +2585,7 @@ public final class R {
         public static final int SplashActivityTheme = 2131951933;
         /** XML declaration for style/Theme.Torrono */
         public static final int Theme_Torrono = 2131952113;
+        public static final int SelectDialog_StyleBottom = 2131951618;
     }
 
     /** inner class contains all XML resource IDs. 内部类包含了所有XML资源的标识。 */

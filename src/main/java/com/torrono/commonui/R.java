@@ -197,6 +197,23 @@ public final class R {
         public static final int transparent = 2131100083;
 
         private color() {}
+        public static final int Color_20FFFFFF = 2131099723;
+        public static final int Color_41CEB4 = 2131099724;
+        public static final int Color_85157895 = 2131099725;
+        public static final int Color_EEEEEE = 2131099726;
+        public static final int black10p = 2131099727;
+        public static final int color_099437 = 2131099728;
+        public static final int color_20B1B1B1 = 2131099729;
+        public static final int color_E2E2E2 = 2131099730;
+        public static final int color_F6F6F7 = 2131099731;
+        public static final int color_FA9B13 = 2131099732;
+        public static final int color_ffffff = 2131099733;
+        public static final int green_light_08 = 2131099734;
+        public static final int textColorBlack60 = 2131099735;
+        public static final int textColorBlack80 = 2131099736;
+        public static final int textColorOrange = 2131099737;
+        public static final int theme_color = 2131099738;
+        public static final int white_66 = 2131099739;
     }
 
     public static final class dimen {
@@ -2405,6 +2422,29 @@ public final class R {
         public static final int yoga = 2131887585;
 
         private string() {}
+        public static final int AverageNum = 2131886577;
+        public static final int Kilometre = 2131886578;
+        public static final int Minrate = 2131886579;
+        public static final int SportPage = 2131886580;
+        public static final int Steps = 2131886581;
+        public static final int Times = 2131886582;
+        public static final int _3 = 2131886583;
+        public static final int app_dialog_confirm = 2131886584;
+        public static final int bpm = 2131886585;
+        public static final int cal = 2131886586;
+        public static final int hour = 2131886587;
+        public static final int hours = 2131886588;
+        public static final int k_cal = 2131886589;
+        public static final int km = 2131886590;
+        public static final int lang_op_3 = 2131886591;
+        public static final int midHeartRate = 2131886592;
+        public static final int min = 2131886593;
+        public static final int minute = 2131886594;
+        public static final int please_wait = 2131886595;
+        public static final int steps = 2131886596;
+        public static final int tip_0927_4 = 2131886597;
+        public static final int tip_sport_uncomplete = 2131886598;
+        public static final int unit_hr = 2131886599;
     }
 
     public static final class style {
@@ -2428,6 +2468,8 @@ public final class R {
         public static final int roundedCornerStyle = 2131952382;
 
         private style() {}
+        public static final int DialogFullScreen = 2131951616;
+        public static final int anim_panel_up_from_bottom = 2131951617;
     }
 
     public static final class styleable {
