@@ -16,7 +16,6 @@ import com.torrono.commponent.Navigator
  * pages.
  */
 class HeartRateActivity : BaseActivity<HeartRateViewModel, ActivityHeartRateBinding>() {
-    private var lastTime = 0L
     private lateinit var fragments: Array<Fragment>
     override fun initData() {
         super.initData()

@@ -12,7 +12,7 @@ import com.torrono.commonui.dialog.LoadingDialog;
 
 /**
  * Base of the app's screens: inflates the binding VB, creates the ViewModel VM, shows the loading
- * dialog when the ViewModel asks, then runs initViews, initData, addObserve and loadData.
+ * dialog when the ViewModel asks, then runs initData, initViews, addObserve and loadData.
  */
 public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity {
 
@@ -32,8 +32,9 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         mViewModel = new ViewModelProvider(this).get(vmClass);
         mViewModel.getDefUI().getShowDialog().observe(this, message -> showLoading());
         mViewModel.getDefUI().getDismissDialog().observe(this, v -> dismissLoading());
-        initViews(savedInstanceState);
+        // initData first: screens read their intent and stored models there, and initViews uses them
         initData();
+        initViews(savedInstanceState);
         addObserve();
         loadData();
     }

@@ -46,8 +46,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         mViewModel = new ViewModelProvider(this).get(vmClass);
         mViewModel.getDefUI().getShowDialog().observe(getViewLifecycleOwner(), message -> LoadingDialog.showLoading(mContext));
         mViewModel.getDefUI().getDismissDialog().observe(getViewLifecycleOwner(), v -> LoadingDialog.dismissLoading());
-        initViews();
+        // initData first: fragments read their arguments there, and initViews uses them
         initData();
+        initViews();
         addObserve();
         loadData();
     }
