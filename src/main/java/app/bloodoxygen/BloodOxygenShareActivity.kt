@@ -34,7 +34,7 @@ class BloodOxygenShareActivity :
         ShadowUtils.apply(
             mBinding.container, ShadowUtils.Config()
                 .setShadowColor(ContextCompat.getColor(this, R.color.color_ffffff))
-                .setShadowRadius(UIHelper.dp2px(12f))
+                .setShadowRadius(UIHelper.dp2px(12f).toFloat())
                 .setShadowSize(UIHelper.dp2px(8f))
         )
         // Same order as the pager tabs in BloodOxygenActivity, so a passed position maps to the

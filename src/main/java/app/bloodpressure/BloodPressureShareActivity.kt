@@ -42,7 +42,7 @@ class BloodPressureShareActivity : BaseActivity<BaseViewModel, ActivityBloodPres
         val user = UserDao.getUser()
         ImageUtil.loadImageWithCircleCrop(mBinding.icon, user.avatar)
         mBinding.userName.setText(user.nickname)
-        ShadowUtils.apply(mBinding.container, ShadowUtils.Config().setShadowColor(ContextCompat.getColor(this, R.color.color_20B1B1B1)).setShadowRadius(UIHelper.dp2px(12f)).setShadowSize(UIHelper.dp2px(8f)))
+        ShadowUtils.apply(mBinding.container, ShadowUtils.Config().setShadowColor(ContextCompat.getColor(this, R.color.color_20B1B1B1)).setShadowRadius(UIHelper.dp2px(12f).toFloat()).setShadowSize(UIHelper.dp2px(8f)))
     }
     private fun createTab(title: String): TabLayout.Tab {
         val tab = mBinding.tabLayout.newTab()

@@ -61,7 +61,7 @@ class BreatheShareActivity : BaseActivity<BaseViewModel, ActivityBreatheShareBin
         ShadowUtils.apply(
             mBinding.container, ShadowUtils.Config()
                 .setShadowColor(ContextCompat.getColor(this, 2131099651))
-                .setShadowRadius(UIHelper.dp2px(12f))
+                .setShadowRadius(UIHelper.dp2px(12f).toFloat())
                 .setShadowSize(UIHelper.dp2px(8f))
         )
 

@@ -37,7 +37,7 @@ class FatigueShareActivity : BaseActivity<FatigueViewModel, ActivityFatigueShare
             ShadowUtils.apply(
                 this, ShadowUtils.Config()
                     .setShadowColor(ContextCompat.getColor(this@FatigueShareActivity, R.color.black10p))
-                    .setShadowRadius(UIHelper.dp2px(12f)).setShadowSize(UIHelper.dp2px(8f))
+                    .setShadowRadius(UIHelper.dp2px(12f).toFloat()).setShadowSize(UIHelper.dp2px(8f))
             )
         }
 

@@ -43,7 +43,7 @@ class HeartRateShareActivity : BaseActivity<FatigueViewModel, ActivityHeartrateD
         ShadowUtils.apply(
             mBinding.container, ShadowUtils.Config()
                 .setShadowColor(ContextCompat.getColor(this, R.color.color_E2E2E2))
-                .setShadowRadius(UIHelper.dp2px(12f))
+                .setShadowRadius(UIHelper.dp2px(12f).toFloat())
                 .setShadowSize(UIHelper.dp2px(8f))
 
         )

@@ -34,7 +34,7 @@ class WeightShareActivity : BaseActivity<BaseViewModel, ActivityWeightShareBindi
         ImageUtil.loadImageWithCircleCrop(mBinding.icon, user.avatar)
         mBinding.userName.text = user.nickname
         val config = ShadowUtils.Config().setShadowColor(ContextCompat.getColor(this, R.color.white_66))
-            .setShadowRadius(UIHelper.dp2px(12F).toFloat()).setShadowSize(UIHelper.dp2px(8F).toFloat())
+            .setShadowRadius(UIHelper.dp2px(12F).toFloat()).setShadowSize(UIHelper.dp2px(8F))
         ShadowUtils.apply(mBinding.container, config)
 
         // Tab order must match the position sent with the share: 0 day, 1 week, 2 month, 3 year.

@@ -35,7 +35,7 @@ class SelectSportTypeDialog(
                 ContextCompat.getColor(
                     context, R.color.Color_1A333333
                 )
-            ).setShadowRadius(UIHelper.dp2px(12f)).setShadowSize(UIHelper.dp2px(8f))
+            ).setShadowRadius(UIHelper.dp2px(12f).toFloat()).setShadowSize(UIHelper.dp2px(8f))
         )
     }
 
