@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import app.share.TopBar;
+import com.torrono.commponent.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 public class H5ActivityTest {
 
     @Test
-    public void providerOpensThePageWithItsTitleAndLoadsItsUrl() {
+    public void theH5ServiceOpensThePageWithItsTitleAndLoadsItsUrl() {
         String url = "https://docs.example/user_agreement_en.html";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new H5ProviderImpl().open(host, new WebConfig.Builder().setTitle("User agreement").setUrl(url).build());
+        // as the app reaches it: the provider registered with ARouter under /h5/api
+        ServiceManager.getH5Service().open(host, new WebConfig.Builder().setTitle("User agreement").setUrl(url).build());
 
         Intent started = shadowOf(host).getNextStartedActivity();
         H5Activity page = Robolectric.buildActivity(H5Activity.class, started).setup().get();
