@@ -3,12 +3,14 @@ package com.torrono.commonui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import app.web.H5Activity;
 import com.torrono.com.dialog.PrivacyAgreementTipDialog;
 
 import org.junit.Test;
@@ -83,12 +85,15 @@ public class CommonDialogsTest {
     }
 
     @Test
-    public void privacyDialog_linksBothDocumentsAndReportsAllowAndReject() {
+    public void privacyDialog_opensItsDocumentsAndReportsAllowAndReject() {
         PrivacyAgreementTipDialog privacy = new PrivacyAgreementTipDialog(activity);
         privacy.setCallBack(tipCallBack);
         privacy.show();
         Spanned content = (Spanned) privacy.mBinding.tvContent.getText();
-        assertEquals(2, content.getSpans(0, content.length(), ClickableSpan.class).length);
+        ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(privacy.mBinding.tvContent); // a document opens in the app's H5 page
+        assertEquals(H5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(content.toString().contains(activity.getString(com.torrono.commonui.R.string.UserAgreement)));
         privacy.mBinding.tvBlue.performClick();
         assertFalse(privacy.isShowing());
