@@ -24,4 +24,5 @@ object LogUtils {
     @JvmStatic fun w(tag: String?, msg: Any?) = log(Log.WARN, tag, msg)
     @JvmStatic fun e(msg: Any?) = log(Log.ERROR, DEFAULT_TAG, msg)
     @JvmStatic fun e(tag: String?, msg: Any?) = log(Log.ERROR, tag, msg)
+    @JvmStatic fun e(tag: String?, vararg msg: Any?) = log(Log.ERROR, tag, msg.joinToString(""))
 }

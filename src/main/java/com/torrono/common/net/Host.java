@@ -11,6 +11,20 @@ public class Host {
      */
     private final static String KEY_ENV = "env";
 
+    /**
+     * The one setting that points the app at another server, such as the stand-in in stubs/server:
+     * the system property "torrono.server" holding its address ("http://host:port/"). Unset or
+     * empty, every URL stays as written.
+     */
+    public final static String SERVER_SETTING = "torrono.server";
+
+    /** url with its scheme and host swapped for the server that SERVER_SETTING names, when set. */
+    public static String url(String url) {
+        String server = System.getProperty(SERVER_SETTING);
+        if (server == null || server.isEmpty()) return url;
+        return server.replaceAll("/+$", "") + "/" + url.replaceFirst("^https?://[^/]+/", "");
+    }
+
     //设置服务器环境
     public static void setEnv(EnvEnum env) {
         // Stores only the short name (for example "uat"), which EnvEnum.parse(String) can map
@@ -19,26 +33,26 @@ public class Host {
     }
 
     public static String getServiceUrl() {
-        return "https://api.service.example/base/";
+        return url("https://api.service.example/base/");
     }
 
 
     public static String getSportUrl() {
-        return "https://api.service.example/sport/";
+        return url("https://api.service.example/sport/");
     }
     public static String getHealthDataUrl() {
-        return "https://api.service.example/health/";
+        return url("https://api.service.example/health/");
     }
 
     public static String getWeatherUrl() {
-        return "https://weather.portal.example/weatherapi/";
+        return url("https://weather.portal.example/weatherapi/");
     }
 
     /**
      * 二维码扫描
      */
     public static String getQrScan() {
-        return "https://help.portal.example/app/help/info/get/qrcode";
+        return url("https://help.portal.example/app/help/info/get/qrcode");
     }
 
 }

@@ -76,7 +76,7 @@ class RetrofitManager {
         //获取排行榜数据
         retrofitRanking = Retrofit.Builder()
             .client(getOkHttpClient(true))
-            .baseUrl(UrlConstants.RANKING_DATA_URL)
+            .baseUrl(Host.url(UrlConstants.RANKING_DATA_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

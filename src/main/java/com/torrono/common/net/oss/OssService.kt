@@ -13,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
@@ -22,6 +23,20 @@ import okhttp3.Response
 object OssService {
     private val client by lazy { OkHttpClient() }
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Stores text as objectKey, waiting for the answer; whether it was stored. */
+    fun putText(objectKey: String, text: String, bucket: String): Boolean =
+        client.newCall(request(objectKey, bucket).put(text.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.isSuccessful }
+
+    /** The text stored as objectKey, or null when there is none; waits for the answer. */
+    fun getText(objectKey: String, bucket: String): String? =
+        client.newCall(request(objectKey, bucket).get().build()).execute().use {
+            if (it.isSuccessful) it.body?.string() else null
+        }
+
+    private fun request(objectKey: String, bucket: String) =
+        Request.Builder().url(Host.getServiceUrl() + "oss/" + bucket + "/" + objectKey).header("token", UserDao.getToken())
 
     /**
      * Uploads the file at localPath as objectKey. The callback runs on the main thread with
@@ -34,11 +49,7 @@ object OssService {
             return
         }
         val type = (URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaType()
-        val request = Request.Builder()
-            .url(Host.getServiceUrl() + "oss/" + bucket + "/" + objectKey)
-            .header("token", UserDao.getToken())
-            .put(file.asRequestBody(type))
-            .build()
+        val request = request(objectKey, bucket).put(file.asRequestBody(type)).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 mainHandler.post { callback(false, e.message ?: e.toString()) }
