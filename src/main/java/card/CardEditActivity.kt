@@ -29,12 +29,12 @@ class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding
     }
 
     override fun addObserve() {
-        mViewModel.getShowData().observe(this) {
+        mViewModel.showData.observe(this) {
             // setNewInstance replaces the whole list with the observed one, so any unsaved moves
             // are lost on each emission.
             adapter1.setNewInstance(it)
         }
-        mViewModel.getNoShowData().observe(this) {
+        mViewModel.noShowData.observe(this) {
             adapter2.setNewInstance(it)
         }
     }

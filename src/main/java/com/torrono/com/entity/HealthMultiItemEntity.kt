@@ -14,9 +14,8 @@ class HealthMultiItemEntity(
      * The adapter picks the row layout from this value, so type should be one of the layout
      * constants below, with a layout registered for it.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     companion object{
         /**
          * type

@@ -217,19 +217,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
 
                 4 -> {
-                    Navigator.start(mContext, BloodOxygenActivity::class.java, bundle)
-                }
-
-                5 -> {
                     Navigator.start(mContext, BloodPressureChartActivity::class.java, bundle)
                 }
 
+                5 -> {
+                    Navigator.start(mContext, BloodOxygenActivity::class.java, bundle)
+                }
+
                 7 -> {
-                    Navigator.start(mContext, BreatheActivity::class.java, bundle)
+                    Navigator.start(mContext, FatigueActivity::class.java, bundle)
                 }
 
                 9 -> {
-                    Navigator.start(mContext, FatigueActivity::class.java, bundle)
+                    Navigator.start(mContext, BreatheActivity::class.java, bundle)
                 }
                 11 -> {
                     Navigator.start(mContext, ValidTabActivity::class.java, bundle)

@@ -166,7 +166,7 @@ class HomeViewModel : BaseViewModel() {//小卡片数据
      */
     fun saveStep(userId: Int, stepNum: Int, dayNo: Int) {
         launchOnlyResult({
-            RetrofitManager.getInstance().apiSport()
+            RetrofitManager.getInstance().apiHealth()
                 .saveHealthStep(BasicRequest.SaveStep(userId, stepNum, dayNo))
         }, {
             Log.i(TAG, "step save success")
