@@ -41,9 +41,8 @@ object HiDataManager {
     fun queryData(config: HealthConfig): List<HealthData> = health.queryData(config)
 
     @JvmStatic
-    fun queryData(config: HealthConfig, callback: BaseCallback<List<HealthData>>) {
+    fun queryData(config: HealthConfig, callback: BaseCallback<List<HealthData>>): Future<*> =
         run { callback.callback(0, queryData(config)) }
-    }
 
     @JvmStatic
     fun queryDataMonth(type: Int, yearStart: Long, mac: String): List<Long> = health.queryDataMonth(type, yearStart, mac)
@@ -76,15 +75,13 @@ object HiDataManager {
     fun querySportData(config: SportConfig): List<SportData> = sport.querySportData(config)
 
     @JvmStatic
-    fun querySportData(config: SportConfig, callback: BaseCallback<in MutableList<SportData>>) {
+    fun querySportData(config: SportConfig, callback: BaseCallback<in MutableList<SportData>>): Future<*> =
         run { callback.callback(0, querySportData(config).toMutableList()) }
-    }
 
     /** Answers the workouts left unfinished, newest first. */
     @JvmStatic
-    fun requestUncompletedData(callback: BaseCallback<in MutableList<SportData>>) {
+    fun requestUncompletedData(callback: BaseCallback<in MutableList<SportData>>): Future<*> =
         run { callback.callback(0, sport.queryUncompleted().toMutableList()) }
-    }
 
     @JvmStatic
     fun replaceSportData(data: SportData) = sport.replaceSportData(data)
