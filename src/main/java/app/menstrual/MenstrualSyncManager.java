@@ -14,6 +14,7 @@ import com.torrono.common.utils.DateUtil;
 import com.torrono.commonui.utils.CommonUtil;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderManager;
+import com.torrono.commponent.module.health.MenstrualBean;
 import com.torrono.commponent.module.health.MenstrualUtils;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class MenstrualSyncManager {
         // month back, read as a hex string.
         int crc = CommonUtil.crcTable(ByteUtils.hexStringToBytes(menstrual.getUpdateTime() + "" +
                 DateUtil.getMonth(DateUtil.addMonth(System.currentTimeMillis(), -1) / 1000)));
-        List<List<Integer>> menstrualList = MenstrualUtils.createMonth(DateUtil.addMonth(System.currentTimeMillis(), -1) / 1000, menstrual);
+        List<MenstrualBean> menstrualList = MenstrualUtils.createMonth(DateUtil.addMonth(System.currentTimeMillis(), -1) / 1000, menstrual);
         LogUtils.i(TAG, "数据" + GsonUtils.toJson(menstrualList));
         BleOrderManager.getWatchService().sendMenstrualInfo(menstrualList, crc);
     }
