@@ -153,7 +153,7 @@ class WeightDayFragment : BaseFragment<WeightViewModel, FragmentWeightDayBinding
     private fun refreshTarget() {
         refreshTargetView()
 
-        val target = WeightTargetStore.target
+        val target = WeightTargetStore.getTarget()
 
         val start = DateUtil.getDayStartTime(mTime)
         val startLast = DateUtil.getDayStartTime(lastDataTime)
@@ -185,7 +185,7 @@ class WeightDayFragment : BaseFragment<WeightViewModel, FragmentWeightDayBinding
         }
 
         // For a loss target, measure progress in the opposite direction
-        if (!target.isGain) {
+        if (!target.isGain()) {
             range = -range
             change = -change
         }

@@ -25,7 +25,7 @@ class WeightTargetActivity : BaseActivity<BaseViewModel, ActivityWeightTargetBin
         super.initData()
         // A unit of 1 means kilograms; any other value means pounds.
         unit = UserDao.getUnit()
-        val target = WeightTargetStore.target
+        val target = WeightTargetStore.getTarget()
         target?.run {
             mFirstValue = first
             mTargetValue = this.target
