@@ -103,7 +103,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         }
         mBinding?.notifyView?.setTitle(getString(R.string.device_notify_tip_title))
         mBinding?.notifyView?.setContent(getString(R.string.device_notify_tip_content))
-        mBinding?.notifyView?.setBtnClickListener(object : NotifyView.BtnClickListener {
+        mBinding?.notifyView?.setBtnClickListener(object : NotifyView.BtnClickListener() {
 
             // Closing or ignoring the notification-access tip falls through to the audio tip check
             // for the current device.
@@ -131,7 +131,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         mBinding?.audioNotifyView?.setContentHint(resources.getString(R.string.audio_on_pairing))
         mBinding?.audioNotifyView?.setContent(resources.getString(R.string.audio_unpair))
         mBinding?.audioNotifyView?.setBtBulClickListener(object :
-            NotifyView.BtBlueBtnClickListener {
+            NotifyView.BtBlueBtnClickListener() {
 
             //关闭
             override fun onBtCloseClick() {

@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         NotifyViewManager.refreshKeepAliveTipLastTime()
         mBinding.notifyView.setTitle(getString(com.torrono.commonui.R.string.KeepAliveSettingTitle))
         mBinding.notifyView.setContent(getString(com.torrono.commonui.R.string.keepAliveSettingContent))
-        mBinding.notifyView.setBtnClickListener(object : NotifyView.BtnClickListener {
+        mBinding.notifyView.setBtnClickListener(object : NotifyView.BtnClickListener() {
             override fun onCloseClick() {
                 NotifyViewManager.setKeepAliveTip(false)
             }

@@ -42,8 +42,8 @@ class DeviceScanViewModel: BaseViewModel() {
                 val response = RetrofitManager.getInstance().apiDevice().getBluetoothNameList(SystemUtils.getLanguage().language)
                 if(response.isSuccess()){
                     // A failed or empty response leaves the cached list unchanged.
-                    if(CollectionUtils.isNotEmpty(response.getData())){
-                        CacheManager.saveString(CACHE_KEY_BLE_NAMES, Gson().toJson(response.getData()))
+                    if(CollectionUtils.isNotEmpty(response.data())){
+                        CacheManager.saveString(CACHE_KEY_BLE_NAMES, Gson().toJson(response.data()))
                     }
                 }
             }catch (e: Exception){

@@ -29,6 +29,10 @@ public class CommonBottomTipDialog extends BaseDialog<DialogCommonBottomTipBindi
         initData(title, tip, menu);
     }
 
+    public CommonBottomTipDialog(Context context, String title, String tip, String left, String right) {
+        this(context, title, tip, new String[]{left, right});
+    }
+
     private void initData(String title, String tip, String[] menu) {
         setCanceledOnTouchOutside(true);
         this.title = title;
