@@ -1,17 +1,17 @@
 package com.torrono.common.other.model;
 
 /**
- * Preference keys kept per watch MAC.
+ * Preference keys kept per watch, each built from the watch's MAC address.
  */
 public class DeviceKeyInfo {
 
-    /** The watch's last reported battery level. */
+    /** The last battery level the watch reported. */
     public static String getBatteryKey(String mac) {
         return "device_battery_" + mac;
     }
 
-    /** When the Home tab last refreshed the watch's data. */
+    /** The time (ms) from which the next pull on Home asks the watch for its records. */
     public static String getLastRefreshBandTimestampKey(String mac) {
-        return "device_last_refresh_band_" + mac;
+        return "last_refresh_band_timestamp_" + mac;
     }
 }
