@@ -36,7 +36,7 @@ class PrivacySettingsActivity : BaseActivity<UnitViewModel, ActivityPrivacyBindi
 
     override fun addObserve() {
         mViewModel.userAllInfoUpdateResult.observe(this) {
-            if (it) {
+            if (it == true) {
                 UserDao.editUser(userModel)
 
                 // Birthday goes to the watch multiplied by 1000 as a Long; the energy unit falls

@@ -565,6 +565,10 @@ public final class R {
         public static final int etName = 2131362236;
         /** XML declaration for id/et_content */
         public static final int et_content = 2131362237;
+        /** The login page's fields and button. */
+        public static final int et_account = 2131363900;
+        public static final int et_password = 2131363901;
+        public static final int btn_login = 2131363902;
         /** XML declaration for id/fertile_period_end_swich */
         public static final int fertile_period_end_swich = 2131362244;
         /** XML declaration for id/fertile_period_start_swich */
@@ -2130,6 +2134,8 @@ public final class R {
         public static final int activity_heartrate_day_share = 2131558460;
         /** XML declaration for layout/activity_help */
         public static final int activity_help = 2131558461;
+        /** The login page. */
+        public static final int activity_login = 2131558900;
         /** XML declaration for layout/activity_help_result */
         public static final int activity_help_result = 2131558462;
         /** XML declaration for layout/activity_hr_early_warning */
@@ -2528,6 +2534,10 @@ public final class R {
 
         /** XML declaration for the string value app_name to int */
         public static final int app_name = 2131886608;
+        /** The login page's texts. */
+        public static final int Account = 2131887900;
+        public static final int Password = 2131887901;
+        public static final int Login = 2131887902;
         /** XML declaration for the string value google_maps_key to int */
         public static final int google_maps_key = 2131886834;
         public static final int Mile = 2131886342;

@@ -49,6 +49,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** launchGo with only the block, as a trailing lambda; a failure is dropped. */
+    fun launchGo(block: suspend CoroutineScope.() -> Unit): Job = launchGo(block, {})
+
     /** Runs block on the IO dispatcher; failures are only logged. */
     fun launchIO(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(Dispatchers.IO) {
         try {

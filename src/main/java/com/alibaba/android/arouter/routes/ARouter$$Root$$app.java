@@ -12,5 +12,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("appPage", ARouter$$Group$$appPage.class);
     routes.put("devicePage", ARouter$$Group$$devicePage.class);
+    routes.put("loginPage", ARouter$$Group$$loginPage.class);
   }
 }

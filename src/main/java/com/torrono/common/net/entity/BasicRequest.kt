@@ -54,7 +54,9 @@ class BasicRequest {
     class ErrorPost
     class ForceBinding
     class HealthDataUpload
-    class Login
+    /** time is the request time in seconds. */
+    data class Login(val account: String, val pwd: String, val time: String)
+
     class LoginWithOneKey
     class LoginWithOneKeyCache
     class Logout
