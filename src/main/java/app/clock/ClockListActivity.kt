@@ -133,14 +133,14 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
         // Runs on IO and reads the adapter list there. It needs refreshData to have set
         // deviceSettingModel first. The list is stored before it is sent to the device.
         GlobalScope.launch(Dispatchers.IO) {
-            deviceSettingModel!!.clockJson=Gson().toJson(adapter.getData())
+            deviceSettingModel!!.clockJson=Gson().toJson(adapter.data)
             DeviceSettingDao.save(deviceSettingModel)
-            GetDeviceDataBiz.setClock(adapter.getData())
+            GetDeviceDataBiz.setClock(adapter.data)
         }
     }
 
     private fun updateEmptyView() {
-        if (adapter.getData().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             mBinding.ivEmptyData.visibility = View.VISIBLE
             mBinding.llData.visibility = View.GONE
         } else {
@@ -148,7 +148,7 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
             mBinding.llData.visibility = View.VISIBLE
         }
         // The add menu shows only while there are fewer than 8 clocks; with 8 it hides.
-        mBinding.mTopBar.isShowMenu(adapter.getData().size<8)
+        mBinding.mTopBar.isShowMenu(adapter.data.size<8)
     }
 
     /**

@@ -50,8 +50,8 @@ class ClockAdapter : BaseAdapter<ClockModel, ItemClockBinding>(ItemClockBinding:
     }
 
     interface OnClockAdapterCallBack{
-       fun onChangeSwitch(clockModel: ClockModel)
-       fun onClickItem(position: Int,clockModel: ClockModel)
+       fun onChangeSwitch(clockModel: ClockModel?)
+       fun onClickItem(position: Int,clockModel: ClockModel?)
     }
 
 }

@@ -106,7 +106,7 @@ class DeviceNotifyViewModel : BaseViewModel() {
         val installApps = pm.getInstalledPackages(0)
         for (installInfo in installApps) {
             val appInfo = AppMessageModel()
-            appInfo.appName = installInfo.applicationInfo.loadLabel(pm).toString()
+            appInfo.appName = installInfo.applicationInfo!!.loadLabel(pm).toString()
             appInfo.packageName = installInfo.packageName
             appInfo.versionName = installInfo.versionName
             appInfo.versionCode = installInfo.versionCode
