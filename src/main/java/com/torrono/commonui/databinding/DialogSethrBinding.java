@@ -3,11 +3,11 @@ package com.torrono.commonui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,22 +15,22 @@ import com.contrarywind.view.WheelView;
 import com.torrono.commonui.R;
 
 /**
- * com.torrono.commonui.dialog.SetHrDialog: one wheel with its unit, and OK.
+ * Holds the views of R.layout.dialog_sethr.
  */
 public final class DialogSethrBinding implements ViewBinding {
   @NonNull
-  private final LinearLayoutCompat rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final WheelView mWheelView1;
 
   @NonNull
-  public final AppCompatTextView tvOk;
+  public final TextView tvOk;
 
   @NonNull
-  public final AppCompatTextView tvUnit;
+  public final TextView tvUnit;
 
-  private DialogSethrBinding(@NonNull LinearLayoutCompat rootView, @NonNull WheelView mWheelView1, @NonNull AppCompatTextView tvOk, @NonNull AppCompatTextView tvUnit) {
+  private DialogSethrBinding(@NonNull LinearLayout rootView, @NonNull WheelView mWheelView1, @NonNull TextView tvOk, @NonNull TextView tvUnit) {
     this.rootView = rootView;
     this.mWheelView1 = mWheelView1;
     this.tvOk = tvOk;
@@ -39,7 +39,7 @@ public final class DialogSethrBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayoutCompat getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,18 +69,18 @@ public final class DialogSethrBinding implements ViewBinding {
       }
 
       id = R.id.tv_ok;
-      AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      return new DialogSethrBinding((LinearLayoutCompat) rootView, mWheelView1, tvOk, tvUnit);
+      return new DialogSethrBinding((LinearLayout) rootView, mWheelView1, tvOk, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
