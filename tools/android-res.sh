@@ -3,7 +3,8 @@
 # target/aars/{main,test}/*.aar. Steps:
 #   0. copy src/main/java to target/src-main, less the files listed in build/not-yet-built.txt;
 #   1. unpack each AAR; its classes.jar and libs/*.jar go into target/classes (main) or
-#      target/test-classes (test), which are already on Maven's compile / test class paths;
+#      target/test-classes (test), which are already on Maven's compile / test class paths
+#      (SmartRefreshLayout's classes jetified, tools/Jetify.java);
 #   2. aapt pass 1 (no pinned ids) only to list the resources that are defined;
 #   3. res/values/public.xml from the checked-in R.java files (tools/RIds.java), for defined ones only;
 #   4. aapt pass 2: resources apk for Robolectric + R.java for every AAR package;
@@ -61,6 +62,8 @@ for scope in main test; do
   done
   rm -f "$dest/META-INF/MANIFEST.MF" "$dest/module-info.class"
 done
+# SmartRefreshLayout's AARs were built against the old support library: jetify their classes
+java -cp "$T/tools/asm.jar:$T/tools/asm-commons.jar" "$ROOT/tools/Jetify.java" "$T/classes" com/scwang
 
 # ---- packages and res dirs of the main AARs ------------------------------------------------------
 R_JAVA=$(grep -rl --include=R.java -E '^\s*public\s+final\s+class\s+R\b' "$ROOT/src/main/java" | sort)
