@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the vendor server: the day's steps that the Home step panel saves
+ * (ranking/v2/saveStep, part of ServerStandIn), kept per user and day.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class StartEndpoints {
+    /** uid -> day (yyyyMMdd) -> steps. */
+    private final Map<Long, Map<Integer, Integer>> steps = new ConcurrentHashMap<>();
+
+    StartEndpoints(ServerStandIn server) {
+        server.on("POST", "/health/ranking/v2/saveStep", call -> {
+            JsonObject body = call.jsonObject();
+            steps.computeIfAbsent(call.uid(), uid -> new ConcurrentHashMap<>())
+                    .put(body.get("dayNo").getAsInt(), body.get("stepNum").getAsInt());
+            return "success";
+        });
+    }
+}
