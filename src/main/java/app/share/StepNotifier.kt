@@ -127,7 +127,7 @@ class StepNotifier {
         // elsewhere.
         val rom = RomUtils.getRomInfo()
         // 华为、荣耀
-        when (rom.name.toLowerCase()) {
+        when (rom.name.lowercase()) {
             "huawei", "honor" -> {
                 // 华为，荣耀
                 remoteView = RemoteViews(BaseApplication.getContext().packageName, R.layout.step_notify_hw_layout)//获得自定义的布局视图

@@ -20,6 +20,7 @@ object LogUtils {
     @JvmStatic fun d(tag: String?, msg: Any?) = log(Log.DEBUG, tag, msg)
     @JvmStatic fun i(msg: Any?) = log(Log.INFO, DEFAULT_TAG, msg)
     @JvmStatic fun i(tag: String?, msg: Any?) = log(Log.INFO, tag, msg)
+    @JvmStatic fun i(tag: String?, vararg msg: Any?) = log(Log.INFO, tag, msg.joinToString(""))
     @JvmStatic fun w(msg: Any?) = log(Log.WARN, DEFAULT_TAG, msg)
     @JvmStatic fun w(tag: String?, msg: Any?) = log(Log.WARN, tag, msg)
     @JvmStatic fun e(msg: Any?) = log(Log.ERROR, DEFAULT_TAG, msg)

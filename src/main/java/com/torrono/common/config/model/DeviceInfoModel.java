@@ -82,6 +82,20 @@ public class DeviceInfoModel implements Serializable {
         return byte11Model;
     }
 
+    /**
+     * The features the watch names in its info frame, as DeviceModel keeps them ("16,18"): bit n
+     * of the three support bytes at indexes 15 to 17 stands for feature n (0 to 23).
+     */
+    public String getSupports() {
+        int[] bytes = {byte15, byte16, byte17};
+        StringBuilder sb = new StringBuilder();
+        for (int n = 0; n < 24; n++) {
+            int b = bytes[n / 8];
+            if (b > 0 && (b >> (n % 8) & 1) == 1) sb.append(sb.length() == 0 ? "" : ",").append(n);
+        }
+        return sb.toString();
+    }
+
     /** The screen, from index 18 of the info frame; see Byte18Model. */
     public Byte18Model analyzeByte18() {
         return new Byte18Model(byte18);

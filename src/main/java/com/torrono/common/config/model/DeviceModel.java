@@ -59,6 +59,18 @@ public class DeviceModel implements Serializable {
         return list;
     }
 
+    /** A watch connected but not bound on the server yet, as its info frame describes it. */
+    public static DeviceModel temp(String mac, String bluetoothName, String version, String supports) {
+        DeviceModel model = new DeviceModel();
+        model.mac = mac;
+        model.name = bluetoothName;
+        model.bluetoothName = bluetoothName;
+        model.version = version;
+        model.supports = supports;
+        model.temp = true;
+        return model;
+    }
+
     public boolean isTemp() { return temp; }
 
     public void setTemp(boolean temp) { this.temp = temp; }

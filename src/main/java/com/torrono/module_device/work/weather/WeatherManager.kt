@@ -88,7 +88,7 @@ object WeatherManager {
         try {
             val apiService = RetrofitManager.getInstance().apiWeather()
             val result = apiService.weatherAllInfo(lat.toString(), lng.toString())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 LogUtils.i(TAG, "getWeather success" + Gson().toJson(result.data))
                 return result.data
             }

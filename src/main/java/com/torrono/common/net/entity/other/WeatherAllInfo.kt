@@ -9,5 +9,10 @@ class WeatherAllInfo {
 
     class DailyVo {
         var pressure: Int = 0
+        /** Weather code of the day, highest and lowest temperature (°C) and UV index, as the watch shows them. */
+        var code: Int = 0
+        var tempMax: Int = 0
+        var tempMin: Int = 0
+        var uv: Int = 0
     }
 }
