@@ -6,7 +6,6 @@ import com.torrono.common.help.TimeOutBiz;
 import com.torrono.common.log.LogUtils;
 import com.torrono.commponent.module.ble.BleOrderAnalyzer;
 import com.torrono.commponent.module.data.HealthData;
-import com.torrono.commponent.module.data.HiDataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,8 +76,5 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
             return;
         }
         LogUtils.i(TAG, "records type " + TYPES[kind] + ": " + list.size());
-        for (HealthData healthData : list) {
-            HiDataManager.saveData(healthData);
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Service;
 import com.torrono.common.log.LogUtils;
 import com.torrono.commponent.module.ble.BleOrderAnalyzer;
 import com.torrono.commponent.module.data.HealthData;
-import com.torrono.commponent.module.data.HiDataManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +43,6 @@ public class RequestHealthAnalyzer implements BleOrderAnalyzer {
                 return;
             }
             LogUtils.i(TAG, "measured: " + record);
-            HiDataManager.saveData(record);
         } catch (JSONException e) {
             LogUtils.e(TAG, "measure: " + e.getMessage());
         }
