@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import com.google.gson.Gson
+import com.torrono.common.config.UserDao
 import com.torrono.common.log.LogUtils
 import com.torrono.common.net.RetrofitManager
 import com.torrono.common.net.oss.OssService
@@ -28,6 +29,34 @@ class SportDataServiceImpl : SportDataService {
     override fun init(context: Context?) {}
 
     override fun querySportData(config: SportConfig): List<SportData> {
+        var list = query(config)
+        if (list.isEmpty() && config.queryOss && UserDao.hasLogin() && config.endTime - config.startTime <= 31 * DAY) {
+            try {
+                download(config.startTime, config.endTime)
+            } catch (e: Exception) {
+                LogUtils.e(TAG, "download of ${config.startTime}..${config.endTime}: $e")
+            }
+            list = query(config)
+        }
+        return list
+    }
+
+    /** Stores the workouts the server lists for each day from startTime to endTime, read from their files. */
+    private fun download(startTime: Long, endTime: Long) {
+        var day = DateUtil.getDayStartTime(startTime)
+        while (day <= endTime) {
+            val dayNo = DateUtil.toString(day * 1000, "yyyyMMdd").toInt()
+            val result = runBlocking { RetrofitManager.getInstance().apiSport().getHistoryList(null, dayNo) }
+            if (result.isSuccess()) result.data.forEach { record ->
+                OssService.getText(record.filePath, BUCKET)?.let {
+                    replaceSportData(gson.fromJson(it, SportData::class.java).apply { syncState = syncState or UPLOADED })
+                }
+            }
+            day = DateUtil.addDay(day * 1000, 1) / 1000
+        }
+    }
+
+    private fun query(config: SportConfig): List<SportData> {
         val args = mutableListOf(HiDataManager.getUid().toString(), config.startTime.toString(), config.endTime.toString())
         var where = "uid = ? AND start_time BETWEEN ? AND ?"
         if (0 !in config.types) {
@@ -124,5 +153,6 @@ class SportDataServiceImpl : SportDataService {
         private const val BUCKET = "sport"
         private const val UNFINISHED = 0x40
         private const val UPLOADED = 0x01
+        private const val DAY = 24 * 3600L
     }
 }

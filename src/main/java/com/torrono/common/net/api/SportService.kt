@@ -36,7 +36,7 @@ interface SportService {
     @POST("sportRecord/saveRecord")
     suspend fun uploadBatchSport(
         @Query("appTime") appTime: Long,
-        @Body body: List<Any>
+        @Body body: List<@JvmSuppressWildcards Any>
     ): BaseResult<Any>
 
     @GET("sportRecord/listSportType")

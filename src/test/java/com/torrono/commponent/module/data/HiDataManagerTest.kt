@@ -38,7 +38,7 @@ class HiDataManagerTest {
     ).map { it.time to it.value }
 
     @Test
-    fun recordsUploadedComeBackIntoAnEmptyStore() {
+    fun recordsAndWorkoutsUploadedComeBackIntoAnEmptyStore() {
         HiDataManager.saveData(HealthData.create(10001, day + 3600, "AA:BB", 72f))
         HiDataManager.saveData(HealthData.create(10001, day + 7200, "AA:BB", 80f))
         HiDataManager.saveData(HealthData.create(10001, day + 9000, "AA:BB", 20f)) // out of range: not sent
@@ -49,6 +49,12 @@ class HiDataManagerTest {
         HiDataManager.downloadOssData(day, DateUtil.getDayEndTime(day), 10001)
 
         assertEquals(listOf(day + 3600 to 72, day + 7200 to 80), heartRates())
+
+        HiDataManager.replaceSportData(SportData().apply { startTime = day + 500; type = 2; distance = 12000; duration = 1800 })
+        HiDataManager.execUploadDeviceSportData().get()
+        DataDbHelper.db().delete("sport", null, null)
+        val rides = HiDataManager.querySportData(SportConfig.Builder(2, day, DateUtil.getDayEndTime(day)).build())
+        assertEquals(listOf(12000 to 1800), rides.map { it.distance to it.duration })
     }
 
     private fun at(date: String, hour: Int, minute: Int) = DateUtil.String2Data(date, "yyyy/MM/dd").time / 1000 + hour * 3600 + minute * 60
