@@ -246,7 +246,7 @@ class HeartRateNormalFragment :
             // Each min+max pair is truncated to an Int before it is added, so fractional parts are
             // lost per bar.
             sum += (minY + maxY).toInt()
-            temp.add(BarEntry(xPos, floatArrayOf(minY, maxY)))
+            temp.add(BarEntry(xPos, floatArrayOf(minY.toFloat(), maxY.toFloat())))
         }
         mBinding.cardHeartHigh.tvValue.text = maximum.toString()
         mBinding.cardHeartLow.tvValue.text = minimum.toString()

@@ -197,6 +197,7 @@ public final class R {
         public static final int transparent = 2131100083;
 
         private color() {}
+        public static final int color_4D75D26D = 2131099900;
         public static final int Color_20FFFFFF = 2131099723;
         public static final int Color_41CEB4 = 2131099724;
         public static final int Color_85157895 = 2131099725;
@@ -2422,6 +2423,8 @@ public final class R {
         public static final int yoga = 2131887585;
 
         private string() {}
+        public static final int h = 2131887401;
+        public static final int retract = 2131887402;
         public static final int AverageNum = 2131886577;
         public static final int Kilometre = 2131886578;
         public static final int Minrate = 2131886579;

@@ -6,6 +6,7 @@ import com.torrono.common.SingleLiveEvent
 import com.torrono.common.net.IBaseResponse
 import com.torrono.common.other.ExceptionHandle
 import com.torrono.common.other.ResponseThrowable
+import com.torrono.common.utils.ToastUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,28 +64,31 @@ open class BaseViewModel : ViewModel() {
     /**
      * Runs the request block on the IO dispatcher and hands the result's data to onSuccess when the
      * server answered success; a failure answer or an exception goes to onError, and a cancelled
-     * request to onCancel. Callbacks run on the main thread.
+     * request to onCancel. Callbacks run on the main thread. isShowToast also shows a failure's
+     * message.
      */
     fun <T> launchOnlyResult(
         block: suspend CoroutineScope.() -> IBaseResponse<T>,
         onSuccess: (T) -> Unit,
         onError: (ResponseThrowable) -> Unit = {},
         onCancel: () -> Unit = {},
-        isShowDialog: Boolean = false
+        isShowDialog: Boolean = false,
+        isShowToast: Boolean = false
     ): Job = viewModelScope.launch {
         if (isShowDialog) defUI.showDialog.call()
+        val fail: (ResponseThrowable) -> Unit = { if (isShowToast) ToastUtils.showToast(it.errMsg); onError(it) }
         try {
             val response = withContext(Dispatchers.IO) { block() }
             if (response.isSuccess()) {
                 onSuccess(response.data())
             } else {
-                onError(ResponseThrowable(response))
+                fail(ResponseThrowable(response))
             }
         } catch (e: CancellationException) {
             onCancel()
             throw e
         } catch (e: Throwable) {
-            onError(ExceptionHandle.handleException(e))
+            fail(ExceptionHandle.handleException(e))
         } finally {
             if (isShowDialog) defUI.dismissDialog.call()
         }

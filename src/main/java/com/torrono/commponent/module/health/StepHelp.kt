@@ -12,7 +12,7 @@ object StepHelp {
     /**
      * 计算步数、卡路里、里程
      */
-    fun getStepAllData(list:MutableList<HealthData>):Triple<Int,Int,Float>{
+    fun getStepAllData(list:List<HealthData>):Triple<Int,Int,Float>{
         var step = 0
         // Keyed by hour of day only, so samples from different days with the same hour share a
         // group. Empty list gives 0.

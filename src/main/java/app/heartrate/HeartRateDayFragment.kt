@@ -1,4 +1,4 @@
-package heartrate
+package app.heartrate
 
 import android.graphics.Color
 import android.text.format.DateUtils
