@@ -45,6 +45,9 @@ object UnitConvertUtils {
     fun Meter2Foot(meter: Double): Double = if (metric()) meter else meter * FOOT_PER_METER
 
     @JvmStatic
+    fun Meter2Foot(meter: Int): Float = Meter2Foot(meter.toFloat())
+
+    @JvmStatic
     fun CM2Inch(cm: Float): Float = if (metric()) cm else (cm / CM_PER_INCH).toFloat()
 
     @JvmStatic
