@@ -121,8 +121,8 @@ class SportService2 : Service() {
             }
 
             // 先暂停采集数据
-            isRunning = false
-            mStepCounter.isRunning = isRunning
+            this@SportService2.isRunning = false
+            mStepCounter.isRunning = false
 
             // 判断是否符合标准
             var stepStandard = 100

@@ -44,6 +44,10 @@ class StepCounter implements SensorEventListener {
         counterStep = step;
     }
 
+    public boolean isRunning() {
+        return isRunning;
+    }
+
     //设置是否算步
     public void setRunning(boolean running) {
         isRunning = running;

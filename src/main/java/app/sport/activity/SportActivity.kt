@@ -332,7 +332,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
         mBinding!!.ivSportSet.setOnClickListener {
             Navigator.start(context, SportBroadcastSettingActivity::class.java)
         }
-        mBinding!!.sheetLayout.setListener(object : DragHeightLayout.OnStatusChangeListener {
+        mBinding!!.sheetLayout.listener = (object : DragHeightLayout.OnStatusChangeListener {
             override fun onStatusChange(state: Int) {
                 when (state) {
                     0 -> {
@@ -393,7 +393,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
             mBinding!!.indoorRunDesc.visibility = View.GONE
             mBinding!!.ivSheetFlag.visibility = View.VISIBLE
             mBinding!!.gpsLayout.visibility = View.VISIBLE
-            mBinding!!.sheetLayout.setTouch(true)
+            mBinding!!.sheetLayout.isTouch = true
             mBinding!!.pauseContinueLayout.layoutParams.height = UIHelper.dp2px(120f)
             mBinding!!.pauseContinueLayout.setPadding(0, 0, 0, 0)
             mBinding!!.sheetLayout.layoutParams.height = UIHelper.dp2px(400f)
@@ -409,7 +409,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
             mBinding!!.pauseContinueLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             mBinding!!.pauseContinueLayout.setPadding(0, UIHelper.dp2px(12f), 0, UIHelper.dp2px(12f))
             mBinding!!.ivSheetFlag.visibility = View.GONE
-            mBinding!!.sheetLayout.setTouch(false)
+            mBinding!!.sheetLayout.isTouch = false
             mBinding!!.sheetLayout.layoutParams.height = windowHeight
             val fragment = mapFragment
             // initViewLayout can run again when the type changes. A map that was already added is
@@ -793,8 +793,8 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 }
 
                 // When the stop came from the watch, the record is dropped without asking.
-                // Otherwise the user chooses: position 0 ends and discards the sport, while
-                // position 1 only closes the dialog and the sport continues.
+                // Otherwise the user chooses: the left button (end) discards the sport, while
+                // the right one (continue) only closes the dialog and the sport continues.
                 override fun onUnreasonableData() {
                     LoadingDialog.dismissLoading()
                     if (isFromDeviceStop) {
@@ -813,13 +813,13 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                                     )
                             )
                     mUnreasonableDialog?.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
-                        override fun onItemClick(position: Int) {
+                        override fun onSuccess() {}
+
+                        override fun onFail() {
                             // 选择结束时丢弃本次运动
-                            if (position == 0) {
-                                onStopUnreasonableSport()
-                                stopService()
-                                finishSport()
-                            }
+                            onStopUnreasonableSport()
+                            stopService()
+                            finishSport()
                         }
                     })
                     mUnreasonableDialog?.show()
@@ -890,7 +890,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 }
                 .start()
         isLockScreen = true
-        mBinding!!.sheetLayout.setTouch(false)
+        mBinding!!.sheetLayout.isTouch = false
     }
 
     private fun onUnLockSport() {
@@ -913,7 +913,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
         mBinding!!.pauseContinueLayout.animate().translationXBy(windowWidth).setDuration(200).start()
         isLockScreen = false
         // The sheet stays fixed for type 257, matching initViewLayout.
-        if (mType != 257) mBinding!!.sheetLayout.setTouch(true)
+        if (mType != 257) mBinding!!.sheetLayout.isTouch = true
     }
 
     private fun onPauseSport(isNeedSendData: Boolean) {

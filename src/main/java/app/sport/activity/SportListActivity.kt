@@ -158,8 +158,8 @@ class SportListActivity : BaseActivity<SportListViewModel, ActivitySportListBind
     private fun showTypeDialog(list: List<SportTypeModel>) {
         val dialog = SelectSportTypeDialog(
             context = getContext(),
-            data = list.toMutableList(),
-            callBack = object : SelectSportTypeDialog.OnDialogSelectCallBack {
+            dataList = list.toMutableList(),
+            callback = object : SelectSportTypeDialog.OnDialogSelectCallBack {
                 override fun onItemClick(position: Int) {
                     // Picking the category already shown does nothing, so no reload happens.
                     if (list[position].categoryId == selectCategoryType) {

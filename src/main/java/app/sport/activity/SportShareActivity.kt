@@ -57,8 +57,8 @@ class SportShareActivity : BaseActivity<BaseViewModel, ActivitySportShareBinding
         // The track page exists only when there are locations, so there are two or three pages.
         if (hasSportData) {
             val trailFragment = SportShareTrailFragment()
-            trailFragment.setMapHeight(mapHeight)
-            trailFragment.setSportData(sportData)
+            trailFragment.mapHeight = mapHeight
+            trailFragment.sportData = sportData
             viewList.add(trailFragment)
             titleList.add(getString(R.string.sport_track))
             shareViews.add(trailFragment)
@@ -67,12 +67,12 @@ class SportShareActivity : BaseActivity<BaseViewModel, ActivitySportShareBinding
         titleList.add(getString(R.string.sport_data_long_graph))
         titleList.add(getString(R.string.sport_card))
         val longFragment = SportShareLongFragment()
-        longFragment.setSportData(sportData)
-        longFragment.setMapHeight(mapHeight)
+        longFragment.sportData = sportData
+        longFragment.mapHeight = mapHeight
         viewList.add(longFragment)
         shareViews.add(longFragment)
         val cardFragment = SportShareCardFragment()
-        cardFragment.setSportData(sportData)
+        cardFragment.sportData = sportData
         viewList.add(cardFragment)
         shareViews.add(cardFragment)
         // There are at most three pages, so all of them stay created and the instances held in

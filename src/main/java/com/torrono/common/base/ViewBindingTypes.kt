@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * Finds the type arguments that a subclass gives its generic base (e.g. the ViewBinding of a
@@ -14,11 +16,17 @@ object ViewBindingTypes {
     @JvmStatic
     fun typeArgument(obj: Any, base: Class<*>, index: Int): Class<*> {
         var cls: Class<*> = obj.javaClass
+        // The arguments a generic class in between passes on are looked up in what its subclass gave it.
+        val given = HashMap<TypeVariable<*>, Type>()
         while (cls.superclass != null) {
             val type = cls.genericSuperclass
-            if (type is ParameterizedType && type.rawType == base) {
-                val arg = type.actualTypeArguments[index]
-                return (if (arg is ParameterizedType) arg.rawType else arg) as Class<*>
+            if (type is ParameterizedType) {
+                val args = type.actualTypeArguments.map { given[it] ?: it }
+                if (type.rawType == base) {
+                    val arg = args[index]
+                    return (if (arg is ParameterizedType) arg.rawType else arg) as Class<*>
+                }
+                (type.rawType as Class<*>).typeParameters.forEachIndexed { i, v -> given[v] = args[i] }
             }
             cls = cls.superclass
         }

@@ -29,6 +29,9 @@ object NumberUtils {
     @JvmOverloads
     fun formatNumberToStr(value: Float, scale: Int = 2): String = round(value, scale).toPlainString()
 
+    /** A value that is a Double or a Float depending on a branch. */
+    fun formatNumberToStr(value: Number, scale: Int = 2): String = formatNumberToStr(value.toDouble(), scale)
+
     @JvmStatic
     fun formatNumberToInt(value: Float): Int = round(value, 0).toInt()
 

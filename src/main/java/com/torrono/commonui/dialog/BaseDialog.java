@@ -28,9 +28,17 @@ public class BaseDialog<VB extends ViewBinding> extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initData();
         initViews();
     }
 
+    public void initData() {
+    }
+
     public void initViews() {
+    }
+
+    public Context getMContext() {
+        return mContext;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import app.sport.activity.SportActivity
 import app.sport.activity.SportBroadcastSettingActivity
 import app.sport.activity.SportListActivity
-import app.sport.activity.SportingActivity
 import app.widget.NotifyView
 import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
@@ -38,12 +37,12 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
         mBinding.clSportSet.setOnClickListener { onClickSet() }
         mBinding.llSportTip.setOnClickListener {
             var bundle = Bundle().apply {
-                putInt("type", getSportType())
+                putInt("type", sportType)
             }
             Navigator.start(mContext, SportListActivity::class.java, bundle)
         }
         Glide.with(mContext)
-            .load(getSportGoIcon())
+            .load(sportGoIcon)
             .into(mBinding.btnGO)
     }
 
@@ -53,7 +52,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     }
 
     override fun loadData() {
-        mViewModel.requestTotalData(getSportType())
+        mViewModel.requestTotalData(sportType)
     }
 
     /**
@@ -82,7 +81,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
             if (!PermissionsManager.checkPermission(Manifest.permission.ACTIVITY_RECOGNITION)) {
                 PermissionsManager.queryPermission(object : PermissionsManager.Callback {
                     override fun onGranted() {
-                        if (257 == getSportType()) {
+                        if (257 == sportType) {
                             goSport(isFromApp)
                         } else {
                             checkGps(isFromApp)
@@ -98,7 +97,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
                     }
                 }, Manifest.permission.ACTIVITY_RECOGNITION)
             } else {
-                if (257 == getSportType()) {
+                if (257 == sportType) {
                     goSport(isFromApp)
                 } else {
                     checkGps(isFromApp)
@@ -107,7 +106,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
 
             return
         } else {
-            if (257 == getSportType()) {
+            if (257 == sportType) {
                 goSport(isFromApp)
             } else {
                 checkGps(isFromApp)
@@ -197,28 +196,15 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     }
 
     /**
-     * isFromApp picks SportingActivity or SportActivity. Both receive "type" and "param_1".
+     * Opens SportActivity with "type" and "param_1" (isFromApp: started on the phone, or from
+     * the watch when false).
      */
     private fun goSport(isFromApp: Boolean) {
-        var intent: Intent
-
         var bundle: Bundle = Bundle().apply {
-            putInt("type", getSportType())
+            putInt("type", sportType)
             putBoolean("param_1", isFromApp)
         }
-        if (isFromApp) {
-
-            intent =
-                Intent(
-                    activity,
-                    SportingActivity::class.java
-                ).putExtras(bundle)
-
-        } else {
-            intent =
-                Intent(activity, SportActivity::class.java).putExtras(bundle)
-        }
-        startActivity(intent)
+        startActivity(Intent(activity, SportActivity::class.java).putExtras(bundle))
     }
 
     private fun showGpsTipDialog() {
@@ -243,10 +229,10 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     }
 
     private fun showTip() {
-        mBinding.tvTotalTip.setText(getString(getTipText()))
+        mBinding.tvTotalTip.setText(getString(tipText))
     }
 
-    abstract fun getTipText(): Int
+    abstract val tipText: Int
 
 
     /**
@@ -256,7 +242,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
         super.addObserve()
         //单位变化数据处理
         GlobalLiveDataManager.getInstance().unitLivedata.observe(this) { type ->
-            mViewModel.requestTotalData(getSportType())
+            mViewModel.requestTotalData(sportType)
         }
 
         // totalDistance is divided by 1000 before Km2Mile and shown with 2 decimals. For example,
@@ -270,7 +256,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
 
         //数据更新，刷新总距离
         GlobalLiveDataManager.getInstance().alnoTiaLiveData.observe(this) { sportType ->
-            if (SportTypeHelp.getSportCategoryID(getSportType()) == SportTypeHelp.getSportCategoryID(
+            if (SportTypeHelp.getSportCategoryID(this@BaseSportFragment.sportType) == SportTypeHelp.getSportCategoryID(
                     sportType
                 )
             ) {
@@ -374,7 +360,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
             return
         }
 
-        if (SportTypeHelp.getSportCategoryID(getSportType()) == 1001) {
+        if (SportTypeHelp.getSportCategoryID(sportType) == 1001) {
             mViewModel.requestLastSportData()
         } else {
             mBinding.sportNotifyView.visibility = View.GONE
@@ -405,12 +391,12 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
         tipDialog.show()
     }
 
-    abstract fun getSportType(): Int
+    abstract val sportType: Int
 
-    abstract fun getSportGoIcon(): Int
+    abstract val sportGoIcon: Int
 
-    abstract fun getTopAdId(): Int
-    abstract fun getBottomAdId(): Int
-    abstract fun getTextAdId(): String
+    abstract val topAdId: Int
+    abstract val bottomAdId: Int
+    abstract val textAdId: String
 
 }
