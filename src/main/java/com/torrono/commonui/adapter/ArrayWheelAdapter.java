@@ -5,7 +5,7 @@ import com.contrarywind.adapter.WheelAdapter;
 import java.util.List;
 
 /**
- * Feeds a wheel from a list: each item is shown as its toString().
+ * A wheel's items from a list: the wheel shows each item's toString().
  */
 public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
