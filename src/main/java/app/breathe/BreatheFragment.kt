@@ -254,7 +254,7 @@ class BreatheFragment : BaseFragment<BreatheViewModel, FragmentBreatheBinding>()
             val index = it.position
             val minValue = it.getValueY("minY")
             val maxValue = it.getValueY("maxY")
-            entries.add(BarEntry(index, floatArrayOf(minValue, maxValue)))
+            entries.add(BarEntry(index, floatArrayOf(minValue.toFloat(), maxValue.toFloat())))
         }
         mBinding.cardBreatheRange.tvValue.text = "$min-$max"
         mBinding.chartView.setData(BarChartData(mTime, entries))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class BloodPressureViewModel : HealthBaseViewModel() {
 
     val bloodPressureData: MutableLiveData<List<HealthData>> = MutableLiveData()
-    val bloodPressureStatisticsData: MutableLiveData<Pair<Long, List<HealthData>?>> =
+    val bloodPressureStatisticsData: MutableLiveData<Pair<Long, List<HealthData>>> =
         MutableLiveData()
 
     fun requestBloodPressure(startTime: Long, endTime: Long) {

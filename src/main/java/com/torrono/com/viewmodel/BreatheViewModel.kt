@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class BreatheViewModel : HealthBaseViewModel() {
 
-    val breatheData: MutableLiveData<List<HealthData>?> = MutableLiveData()
+    val breatheData: MutableLiveData<List<HealthData>> = MutableLiveData()
     val breatheStatisticsData: MutableLiveData<Pair<Long, List<HealthData>?>> = MutableLiveData()
 
     fun requestBreathe(startTime: Long, endTime: Long) {
