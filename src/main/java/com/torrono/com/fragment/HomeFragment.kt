@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         mViewModel.stepLiveData.observe(this) { it ->
             it?.let {
-                showStepRecord(it)
+                showStepRecord(it.toMutableList())
             }
         }
         mViewModel.deviceRefreshData.observe(this) {

@@ -8,8 +8,8 @@ import com.torrono.common.config.HomeCardManager
 import com.torrono.common.config.model.HomeCardModel
 
 class EditCardViewModel: BaseViewModel() {
-    val showData = MutableLiveData<List<HomeCardModel>>()
-    val noShowData = MutableLiveData<List<HomeCardModel>>()
+    val showData = MutableLiveData<MutableList<HomeCardModel>>()
+    val noShowData = MutableLiveData<MutableList<HomeCardModel>>()
 
     /**
      * Both lists depend on the last device mac and the current connection state.
