@@ -16,8 +16,8 @@ import java.util.concurrent.Future
 /**
  * The app's entry to its health and sport records: the stores behind /data/health/api and
  * /data/sport/api hold them per user on the phone, and upload them to the server and fetch them
- * back. Queries and saves answer at once on the calling thread; uploads, downloads started from
- * the screens and the callback forms run one after another on a worker thread.
+ * back. Queries, saves and downloads run on the calling thread; uploads and the callback forms
+ * run one after another on a worker thread (the Future they return tells when they are done).
  */
 object HiDataManager {
     private const val TAG = "HiDataManager"
