@@ -1,6 +1,7 @@
 package app.dial
 
 import android.os.Bundle
+import app.dial.CA as DialCategoryActivity
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager

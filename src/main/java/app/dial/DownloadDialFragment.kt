@@ -165,7 +165,7 @@ class DownloadDialFragment : BaseFragment<BaseViewModel, FragmentMinedialBinding
         if (event.`object` is DialModel) {
             val dialModel = event.`object` as DialModel
             var findPosition = -1
-            for (i in buyList!!.indices) {
+            for (i in (buyList ?: emptyList()).indices) {
                 if (buyList!![i].id == dialModel.id) {
                     findPosition = i
                     break

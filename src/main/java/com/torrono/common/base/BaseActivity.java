@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,12 +21,14 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
     protected VB mBinding;
     protected VM mViewModel;
     protected Context context;
+    protected FragmentManager mFragmentManager;
 
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        mFragmentManager = getSupportFragmentManager();
         mBinding = ViewBindingTypes.inflate(this, BaseActivity.class, 1, getLayoutInflater(), null);
         setContentView(mBinding.getRoot());
         Class<VM> vmClass = (Class<VM>) ViewBindingTypes.typeArgument(this, BaseActivity.class, 0);
@@ -61,6 +64,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
     public void dismissLoading() {
         LoadingDialog.dismissLoading();
+    }
+
+    public FragmentManager getMFragmentManager() {
+        return mFragmentManager;
     }
 
     public Context getContext() {
