@@ -65,7 +65,7 @@ public final class ServerStandIn {
     private void registerAll() {
         new AccountEndpoints(this);
         new HealthEndpoints(this);
-        new SportEndpoints(this);
+        new MovementEndpoints(this, new SportEndpoints(this));
         new OssEndpoints(this);
         new StartEndpoints(this);
         new DeviceEndpoints(this);

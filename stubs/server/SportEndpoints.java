@@ -50,7 +50,7 @@ final class SportEndpoints {
         return record;
     }
 
-    private List<JsonObject> mine(long uid) {
+    List<JsonObject> mine(long uid) {
         return new ArrayList<>(records.getOrDefault(uid, Map.of()).values());
     }
 

@@ -1,0 +1,48 @@
+package app
+
+import android.os.Looper
+import com.torrono.common.config.UserDao
+import com.torrono.common.net.RetrofitManager
+import com.torrono.common.net.entity.BasicRequest
+import com.torrono.commponent.module.data.HealthData
+import com.torrono.commponent.module.data.HiDataManager
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers of the health screens: a signed-in user of the server stand-in, records saved, waiting for the screens. */
+object HealthRecords {
+    fun signIn() {
+        val user = runBlocking {
+            RetrofitManager.getInstance().apiAccount()
+                .register(BasicRequest.Register("u${System.nanoTime()}@mail.example", "22", "pw", "150706", "0"))
+        }.data
+        UserDao.saveUser(user)
+        HiDataManager.setUid(user.uid)
+    }
+
+    fun save(type: Int, time: Long, vararg values: Pair<String, Number>) {
+        val json = JSONObject()
+        values.forEach { json.put(it.first, it.second) }
+        HiDataManager.saveData(HealthData(time, type, "", json, null, 0, emptyList()))
+    }
+
+    /** Taps item position of the menu dialog just shown (HomeTopDialog). */
+    fun chooseMenu(position: Int) {
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            .requireViewById<androidx.recyclerview.widget.RecyclerView>(com.torrono.commonui.R.id.rv_dialog)
+        menu.measure(0, 0)
+        menu.layout(0, 0, 500, 500)
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Runs the main looper until check holds (the screens load on background threads). */
+    fun until(check: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).getOrDefault(false)) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("the screen did not show it")
+    }
+}
