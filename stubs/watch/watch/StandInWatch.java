@@ -37,7 +37,8 @@ import java.util.UUID;
  * data) and answers through notifications, 20 bytes each (a continuation starts with one filler
  * byte), in the layout the app's analyzers read: its info frame with the support bits, battery,
  * licence, the settings it was sent, the health records it holds (the last days) for a sync.
- * It can also start frames of its own: music keys, find phone, take picture, battery, drop the link.
+ * It can also start frames of its own: music keys, find phone, take picture, QR result, battery, drop
+ * the link.
  * By default its info frame asks for no licence; askLicence makes it ask for one.
  */
 public class StandInWatch {
@@ -236,7 +237,7 @@ public class StandInWatch {
                 send(frame(0xA0, 0, data[0] & 0xFF));
                 break;
             case 0xA8: // QR code taken
-                send(raw(0xA8, data[0] & 0xFF, 1));
+                sendQrResult(data[0] & 0xFF, 1);
                 break;
             case 0x17: // 12-hour clock
             case 0x18: // raise to light
@@ -346,6 +347,11 @@ public class StandInWatch {
 
     public void takePicture() {
         send(frame(0x79));
+    }
+
+    /** The result of setting a QR code of this type: 1 taken, 0 not. */
+    public void sendQrResult(int type, int result) {
+        send(raw(0xA8, type, result));
     }
 
     public void sendBattery(int level) {

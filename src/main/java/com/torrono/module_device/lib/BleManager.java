@@ -423,7 +423,7 @@ public class BleManager {
             byte[] enable = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
             boolean started;
             if (Build.VERSION.SDK_INT >= 33) {
-                started = link.gatt.writeDescriptor(descriptor, enable) == BluetoothStatusCodes_SUCCESS;
+                started = link.gatt.writeDescriptor(descriptor, enable) == STATUS_SUCCESS;
             } else {
                 descriptor.setValue(enable);
                 started = link.gatt.writeDescriptor(descriptor);
@@ -438,7 +438,7 @@ public class BleManager {
     }
 
     /** BluetoothStatusCodes.SUCCESS (API 31). */
-    private static final int BluetoothStatusCodes_SUCCESS = 0;
+    private static final int STATUS_SUCCESS = 0;
 
     /**
      * Writes data to the characteristic. With split set it goes in packets of splitNum bytes (or
@@ -679,7 +679,7 @@ public class BleManager {
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
                     started = gatt.writeCharacteristic(op.characteristic, packet, op.characteristic.getWriteType())
-                            == BluetoothStatusCodes_SUCCESS;
+                            == STATUS_SUCCESS;
                 } else {
                     op.characteristic.setValue(packet);
                     started = gatt.writeCharacteristic(op.characteristic);
