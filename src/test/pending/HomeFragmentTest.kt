@@ -1,0 +1,112 @@
+package com.torrono.com.fragment
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.bloodoxygen.BloodOxygenActivity
+import app.bloodpressure.BloodPressureChartActivity
+import app.breathe.BreatheActivity
+import app.fatigue.FatigueActivity
+import app.heartrate.HeartRateActivity
+import app.menstrual.MenstrualWelcomeActivity
+import app.share.TopBar
+import app.valid.ValidTabActivity
+import app.weight.WeightActivity
+import card.CardEditActivity
+import com.torrono.com.R
+import com.torrono.com.adapter.HealthDataAdapter
+import com.torrono.common.config.HomeCardManager
+import com.torrono.common.config.UserDao
+import com.torrono.common.config.model.HomeCardModel
+import com.torrono.common.net.RetrofitManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sleep.SleepTrendActivity
+import ui.main.MainActivity
+import ui.main.MainScreen
+
+/** The Home tab: the guest account, its cards, editing them and where each one leads. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @After
+    fun tearDown() = MainScreen.release()
+
+    private fun cards(main: MainActivity): RecyclerView =
+        (main.fragmentList[0] as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rv_data)!!
+
+    private fun cardTypes(main: MainActivity) = (cards(main).adapter as HealthDataAdapter).data.map { it.dataType }
+
+    /** J10 */
+    @Test
+    fun theFirstVisitRegistersAGuestWithTheServerAndStoresItsProfile() {
+        assertNull(UserDao.getUser())
+        MainScreen.start()
+        MainScreen.idleUntil { UserDao.getUser()?.info == 3 }
+        val user = UserDao.getUser()!!
+        assertTrue(user.email.endsWith("guest@mail.example"))
+        assertEquals(5000, user.goalNum)
+        // the server keeps the profile that Home sent
+        val stored = runBlocking { RetrofitManager.getInstance().apiUser().getUserInfo("0") }.data
+        assertEquals(user.uid, stored.uid)
+        assertEquals(5000, stored.goalNum)
+        assertEquals(170, stored.height)
+    }
+
+    /** J13 */
+    @Test
+    fun hidingAndMovingACardChangesHome() {
+        val main = MainScreen.start()
+        MainScreen.idleUntil { cardTypes(main).isNotEmpty() }
+        assertEquals(listOf(1, 2, 3, 4, 7, 9, 11, 12), cardTypes(main))
+
+        val footer = (cards(main).adapter as HealthDataAdapter).footerLayout!!
+        footer.getChildAt(0).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(CardEditActivity::class.java.name, intent.component!!.className)
+        val editor = Robolectric.buildActivity(CardEditActivity::class.java, intent).setup().get()
+        MainScreen.idle(1)
+        val shown = editor.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val hidden = editor.findViewById<RecyclerView>(R.id.recyclerview2)!!
+        fun click(list: RecyclerView, position: Int) {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.ivDel)!!.performClick()
+        }
+        click(shown, 0) // sleep hidden
+        click(shown, 0) // heart rate hidden
+        click(hidden, 0) // sleep shown again, now last
+        editor.findViewById<TopBar>(R.id.mTopBar)!!.tvMenu.performClick()
+        assertTrue(editor.isFinishing)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
+
+        MainScreen.idleUntil { cardTypes(main) == listOf(3, 4, 7, 9, 11, 12, 1) }
+    }
+
+    @Test
+    fun eachCardOpensItsOwnScreen() {
+        // the blood oxygen card as well, which only some watches offer
+        val cards = HomeCardManager.getInstance().getShowCards("", false) + HomeCardModel(5, 9)
+        HomeCardManager.getInstance().forceSave("", cards)
+        val main = MainScreen.start()
+        MainScreen.idleUntil { cardTypes(main).size == 9 }
+        val screens = mapOf(
+            1 to SleepTrendActivity::class.java, 2 to HeartRateActivity::class.java, 3 to WeightActivity::class.java,
+            4 to BloodPressureChartActivity::class.java, 5 to BloodOxygenActivity::class.java,
+            7 to FatigueActivity::class.java, 9 to BreatheActivity::class.java, 11 to ValidTabActivity::class.java,
+            12 to MenstrualWelcomeActivity::class.java
+        )
+        cardTypes(main).forEachIndexed { position, type ->
+            cards(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertEquals("card $type", screens[type]!!.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+}
