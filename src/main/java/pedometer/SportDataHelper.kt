@@ -29,6 +29,7 @@ object SportDataHelper {
     private const val KM = 1000
     private const val MILE = 1609
 
+    private var recordStart = -1L
     private var newStretch = true
     private var lastFixTime = 0L
     private var sampleDistance = 0
@@ -39,6 +40,7 @@ object SportDataHelper {
     /** Takes up a created or resumed record: a resumed one goes on in a new stretch. */
     @JvmStatic
     fun dealTemporaryData(sportData: SportData) {
+        recordStart = sportData.startTime
         newStretch = true
         lastFixTime = sportData.mLocationList.lastOrNull()?.statisticsList?.lastOrNull()?.timeStamp ?: 0L
         sampleDistance = sportData.distance
@@ -55,6 +57,8 @@ object SportDataHelper {
     /** One running second, with the latest fix (if any) and the step count so far. */
     @JvmStatic
     fun dealLocationEntity(location: LocationEntity?, sportData: SportData, step: Int) {
+        // a workout started anew (not resumed) is taken up on its first second
+        if (sportData.startTime != recordStart) dealTemporaryData(sportData)
         sportData.duration += 1
         if (step > sportData.step) sportData.step = step
         if (sportData.type == 257) {

@@ -197,7 +197,7 @@ class SportService2 : Service() {
         }
 
         override fun isRunning(): Boolean {
-            return isRunning
+            return this@SportService2.isRunning
         }
 
     }

@@ -143,9 +143,9 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
             val customEntity = CustomTrailManager.getCustomEntity()
             // Commit writes the chosen trail and map types into the saved entity, then redraws the
             // trail and recolours the text for the new map.
-            customEntity.trailType = customTrailAdapter.select.type
-            customEntity.mapType = customMapAdapter.select.type
-            fragment.refreshCustomMap(customMapAdapter.select.type)
+            customEntity.trailType = customTrailAdapter.getSelect().type
+            customEntity.mapType = customMapAdapter.getSelect().type
+            fragment.refreshCustomMap(customMapAdapter.getSelect().type)
             CustomTrailManager.saveCustomEntity(customEntity)
             fragment.resetTrail()
             refreshTextColor()

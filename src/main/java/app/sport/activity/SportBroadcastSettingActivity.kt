@@ -5,6 +5,7 @@ import com.torrono.common.base.BaseViewModel
 import com.torrono.commonui.R
 import com.torrono.commonui.utils.UnitConvertUtils
 import com.torrono.feature.sport.databinding.ActivitySportSettingBinding
+import com.torrono.feature.sport.dialog.BroadcastFrequencyDialog
 import com.torrono.feature.sport.manager.BroadcastManager
 
 class SportBroadcastSettingActivity :
@@ -67,5 +68,27 @@ class SportBroadcastSettingActivity :
 
         mBinding.clSportPermission.setOnClickListener {
         }
+        showFrequency()
+        mBinding.broadcastSwitch.isChecked = broadcastSwitch
+        mBinding.broadcastSwitch.setOnCheckedChangeListener { _, isChecked ->
+            broadcastSwitch = isChecked
+            BroadcastManager.instance.setBroadcastFrequencySwitch(isChecked)
+        }
+        // The frequency is chosen on the two wheels, from the lists and positions prepared above.
+        mBinding.broadcastLayout.setOnClickListener {
+            BroadcastFrequencyDialog(this, firstData, firstPosition, secondData, secondPosition,
+                object : BroadcastFrequencyDialog.OnSelectListener {
+                    override fun onSelect(firstPosition: Int, secondPosition: Int) {
+                        this@SportBroadcastSettingActivity.firstPosition = firstPosition
+                        this@SportBroadcastSettingActivity.secondPosition = secondPosition
+                        BroadcastManager.instance.setBroadcastFrequency(firstPosition, dataList[firstPosition][secondPosition])
+                        showFrequency()
+                    }
+                }).show()
+        }
+    }
+
+    private fun showFrequency() {
+        mBinding.broadcastContentTv.text = secondData[firstPosition][secondPosition].toString()
     }
 }

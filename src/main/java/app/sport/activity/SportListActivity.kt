@@ -35,7 +35,7 @@ class SportListActivity : BaseActivity<SportListViewModel, ActivitySportListBind
             finish()
         }
         // Set before the adapter is attached so the first bind already sees the current category.
-        mTitleAdapter.selectSportType = selectCategoryType
+        mTitleAdapter.setSelectSportType(selectCategoryType)
         mBinding.recyclerView.adapter = mTitleAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this@SportListActivity)
         mBinding.title.setOnClickListener {
@@ -166,7 +166,7 @@ class SportListActivity : BaseActivity<SportListViewModel, ActivitySportListBind
                         return
                     }
                     selectCategoryType = list[position].categoryId
-                    mTitleAdapter.selectSportType = selectCategoryType
+                    mTitleAdapter.setSelectSportType(selectCategoryType)
                     // The size is read before clearing so the removal range covers all old rows.
                     val size = mTitleAdapter.data.size
                     mTitleAdapter.data.clear()

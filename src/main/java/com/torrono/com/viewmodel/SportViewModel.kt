@@ -12,7 +12,7 @@ class SportViewModel : BaseViewModel() {
             RetrofitManager.instance.apiCommon().getSportAllSum().run {
                 // On failure nothing is posted and observers keep the previous list. postValue
                 // allows calls off the main thread.
-                if (isSuccess) {
+                if (isSuccess()) {
                     sportList.postValue(data)
                 }
             }

@@ -22,7 +22,6 @@ public class LocationManager {
     private static final LocationManager INSTANCE = new LocationManager();
 
     private final List<ILocationListener> listeners = new CopyOnWriteArrayList<>();
-    private boolean running;
 
     private final LocationListener systemListener = new LocationListener() {
         @Override
@@ -56,19 +55,15 @@ public class LocationManager {
         return INSTANCE;
     }
 
-    /** Adds the listener and starts the GPS updates if they are not running yet. */
+    /** Adds the listener and (re)starts the GPS updates. */
     @SuppressLint("MissingPermission")
     public synchronized void startLocation(ILocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
-        if (running) {
-            return;
-        }
         try {
             system().requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER, 1000L, 0f,
                     systemListener, Looper.getMainLooper());
-            running = true;
         } catch (SecurityException | IllegalArgumentException e) {
             LogUtils.e("LocationManager", "startLocation: " + e.getMessage());
         }
@@ -76,11 +71,7 @@ public class LocationManager {
 
     /** Stops the GPS updates; the listeners stay registered. */
     public synchronized void stopLocation() {
-        if (!running) {
-            return;
-        }
         system().removeUpdates(systemListener);
-        running = false;
     }
 
     public void removeListener(ILocationListener listener) {

@@ -211,7 +211,7 @@ class SportShareLongFragment : BaseFragment<BaseViewModel, FragmentSportShareLon
             getMBinding().tvPaceSlowest.text =
                 (getString(R.string.sport_zuimanx) + NumberUtils.formatNumberToStr(
                     SportUtils.kmSpeedConversion(
-                        SportUtils.paceToSpeed((if (isKm) sportData.otherEntity.getRapidKmPace() else sportData.otherEntity.getRapidMilePace()).toDouble()),
+                        SportUtils.paceToSpeed((if (isKm) sportData.otherEntity.getRapidKmPace() else sportData.otherEntity.getRapidMilePace())),
                         true
                     ), 2
                 )
@@ -219,7 +219,7 @@ class SportShareLongFragment : BaseFragment<BaseViewModel, FragmentSportShareLon
             getMBinding().tvPaceFastest.text =
                 (getString(R.string.sport_zuikuaix) + NumberUtils.formatNumberToStr(
                     SportUtils.kmSpeedConversion(
-                        SportUtils.paceToSpeed((if (isKm) sportData.otherEntity.getSlowKmPace() else sportData.otherEntity.getSlowMilePace()).toDouble()),
+                        SportUtils.paceToSpeed((if (isKm) sportData.otherEntity.getSlowKmPace() else sportData.otherEntity.getSlowMilePace())),
                         true
                     ), 2
                 )

@@ -103,9 +103,9 @@ class SportServiceManger private constructor() {
 
     companion object {
         private const val TAG = "SportServiceManger"
-        private val instance by lazy { SportServiceManger() }
+        private val manager by lazy { SportServiceManger() }
 
         @JvmStatic
-        fun getInstance(): SportServiceManger = instance
+        fun getInstance(): SportServiceManger = manager
     }
 }

@@ -34,8 +34,8 @@ import kotlin.math.max
  */
 abstract class SportMapFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment<VM, VB>() {
 
-    protected var sportType = 0
-    protected var type = 1
+    private var mSportType = 0
+    private var mType = 1
     private var customType = 0
     private var isShareLong = false
     private var kmNumberList: List<Int> = emptyList()
@@ -47,11 +47,11 @@ abstract class SportMapFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFrag
     protected fun createTrailView(context: Context): View = TrailView(context).also { trailView = it }
 
     fun setSportType(sportType: Int) {
-        this.sportType = sportType
+        mSportType = sportType
     }
 
     fun initType(type: Int) {
-        this.type = type
+        mType = type
     }
 
     fun setShareLong(isShareLong: Boolean) {
@@ -62,16 +62,16 @@ abstract class SportMapFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFrag
         kmNumberList = list
     }
 
-    fun initLocations(list: List<List<LocationEntity>>) {
-        paths = list.map { it.toList() }
+    fun initLocations(list: List<List<LocationEntity?>?>) {
+        paths = list.map { it.orEmpty().filterNotNull() }
         trailView?.invalidate()
     }
 
     /** The live workout's first trail. */
-    fun initSportTrail(list: List<List<LocationEntity>>) = initLocations(list)
+    fun initSportTrail(list: List<List<LocationEntity?>?>) = initLocations(list)
 
     /** The live workout's trail as it grows. */
-    fun refreshMap(list: List<List<LocationEntity>>) = initLocations(list)
+    fun refreshMap(list: List<List<LocationEntity?>?>) = initLocations(list)
 
     /** Keeps the trail clear of the sheet that covers the lower part of the screen. */
     fun resetOffset(bottom: Int) {
