@@ -67,6 +67,8 @@ public final class ServerStandIn {
         new HealthEndpoints(this);
         new SportEndpoints(this);
         new OssEndpoints(this);
+        new StartEndpoints(this);
+        new DeviceEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {
