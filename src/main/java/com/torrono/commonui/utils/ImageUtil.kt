@@ -3,6 +3,7 @@ package com.torrono.commonui.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -24,6 +25,11 @@ object ImageUtil {
     @JvmStatic
     fun load(context: Context?, model: Any?, view: ImageView?) {
         if (view == null) return
+        // Glide loads into views on the main thread only; a network callback may call from another.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            view.post { load(context, model, view) }
+            return
+        }
         val ctx = context ?: view.context
         if (!alive(ctx)) return
         Glide.with(ctx).load(model).into(view)
