@@ -67,7 +67,7 @@ public final class ServerStandIn {
         new HealthEndpoints(this);
         new SportEndpoints(this);
         new OssEndpoints(this);
-        new StartEndpoints(this);
+        new MineEndpoints(this, new StartEndpoints(this));
     }
 
     public static void main(String[] args) throws Exception {

@@ -21,4 +21,14 @@ final class StartEndpoints {
             return "success";
         });
     }
+
+    /** uid -> steps saved for day (yyyyMMdd): what the ranking orders. */
+    Map<Long, Integer> stepsOn(int day) {
+        Map<Long, Integer> on = new ConcurrentHashMap<>();
+        steps.forEach((uid, days) -> {
+            Integer n = days.get(day);
+            if (n != null) on.put(uid, n);
+        });
+        return on;
+    }
 }

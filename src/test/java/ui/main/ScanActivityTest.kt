@@ -1,0 +1,60 @@
+package ui.main
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
+import app.web.H5Activity
+import com.huawei.hms.hmsscankit.RemoteView
+import com.king.zxing.util.CodeUtils
+import com.torrono.com.R
+import com.torrono.commponent.module.temp.QRHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScanActivityTest {
+
+    /** Shows text as a QR code to the scan page's camera view; what the page returns, as the main screen hands it on. */
+    private fun scan(text: String): ActivityResult {
+        val page = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val camera = page.findViewById<FrameLayout>(R.id.rim)!!.getChildAt(0) as RemoteView
+        // a camera frame of the screen's size with the code in the middle of the scan box
+        val dm = page.resources.displayMetrics
+        val frame = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888)
+        val code = CodeUtils.createQRCode(text, (200 * dm.density).toInt())
+        Canvas(frame).apply {
+            drawColor(Color.WHITE)
+            drawBitmap(code, (frame.width - code.width) / 2f, (frame.height - code.height) / 2f, null)
+        }
+        camera.onFrame(frame)
+        assertEquals(true, page.isFinishing)
+        return ActivityResult(shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    }
+
+    @Test
+    fun aHelpCodeOpensThePageTheServerNames() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        QRHandler.analysis(host, scan("""{"type":"JKGL","tag":"KC0001"}"""))
+        var started: android.content.Intent? = null
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(host).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(20)
+        }
+        if (started == null) fail("no page opened")
+        val page = Robolectric.buildActivity(H5Activity::class.java, started).setup().get()
+        assertEquals("https://help.example/h5/JKGL/KC0001",
+            shadowOf(page.findViewById<WebView>(com.torrono.commonui.R.id.webView)!!).lastLoadedUrl)
+    }
+}
