@@ -68,6 +68,7 @@ public final class ServerStandIn {
         new SportEndpoints(this);
         new OssEndpoints(this);
         new StartEndpoints(this);
+        new MenstrualEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {

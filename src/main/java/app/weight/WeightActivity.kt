@@ -190,7 +190,7 @@ class WeightActivity : BaseActivity<WeightViewModel, ActivityWeightBinding>() {
     }
 
     private fun showStep(mHealthData: List<HealthData>) {
-        val (steps, calorie) = StepHelp.getStepAllData(mHealthData)
+        val (steps, calorie) = StepHelp.getStepAllData(mHealthData.toMutableList())
 
         mBinding.tvDayStep.text = steps.toString()
         mBinding.tvKcal.text = calorie.toString()
