@@ -69,6 +69,7 @@ public final class ServerStandIn {
         new OssEndpoints(this);
         new StartEndpoints(this);
         new MenstrualEndpoints(this);
+        new DeviceEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {
