@@ -31,7 +31,8 @@ import com.torrono.common.other.event.GetBleDataOver;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderAnalyzer;
 import com.torrono.commponent.module.ble.BleOrderManager;
-//TMPHACK-IMPORTS
+import com.torrono.commponent.module.data.HealthConfig;
+import com.torrono.commponent.module.data.HiDataManager;
 import com.torrono.commponent.module.device.DeviceManagerService;
 import com.torrono.commponent.module.device.DeviceState;
 
@@ -168,6 +169,37 @@ public class WatchLinkTest {
         watch.findPhone(true);
         idle(1);
         assertFalse(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+    }
+
+    public static class OverCounter {
+        int count;
+
+        @Subscribe
+        public void onOver(GetBleDataOver event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void aSyncStoresTheWatchsRecordsThenEnds() {
+        connect();
+        OverCounter subscriber = new OverCounter();
+        EventBus.getDefault().register(subscriber);
+        // from the whole hour a day ago: 24 hourly heart rates and last night's 4 sleep stages
+        long since = System.currentTimeMillis() / 3600_000L * 3600_000L - 86400_000L;
+        TimeOutBiz.getInstance().start(watch.mac);
+        device.sendData(BleOrderManager.getWatchService().setSyncDataHr(since));
+        device.sendData(BleOrderManager.getWatchService().syncSleepData(since));
+        idle(2);
+        assertEquals(0, subscriber.count);
+        idle(5);
+        EventBus.getDefault().unregister(subscriber);
+        assertEquals(1, subscriber.count);
+
+        HealthConfig heartRate = new HealthConfig.Builder(10001).setMac(watch.mac).setStartTime(since / 1000).build();
+        assertEquals(24, HiDataManager.queryData(heartRate).size());
+        HealthConfig sleep = new HealthConfig.Builder(10005).setMac(watch.mac).setStartTime(since / 1000).build();
+        assertEquals(4, HiDataManager.queryData(sleep).size());
     }
 
     @Test
