@@ -97,6 +97,8 @@ class DeviceTabTest {
     private fun connect() {
         device.connectDevice(watch.mac)
         idle(2)
+        // a slow machine may need longer for the watch's info frame
+        repeat(5) { if (DeviceInfoDao.getDeviceInfoModel(watch.mac) == null) idle(1) }
     }
 
     private fun bind(): String? {
