@@ -65,9 +65,10 @@ public final class ServerStandIn {
     private void registerAll() {
         new AccountEndpoints(this);
         new HealthEndpoints(this);
-        new SportEndpoints(this);
+        new MovementEndpoints(this, new SportEndpoints(this));
         new OssEndpoints(this);
         new MineEndpoints(this, new StartEndpoints(this));
+        new DeviceEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {
