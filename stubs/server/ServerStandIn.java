@@ -68,6 +68,7 @@ public final class ServerStandIn {
         new MovementEndpoints(this, new SportEndpoints(this));
         new OssEndpoints(this);
         new MineEndpoints(this, new StartEndpoints(this));
+        new MenstrualEndpoints(this);
         new DeviceEndpoints(this);
     }
 
