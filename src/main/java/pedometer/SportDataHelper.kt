@@ -29,7 +29,7 @@ object SportDataHelper {
     private const val KM = 1000
     private const val MILE = 1609
 
-    private var recordStart = -1L
+    private var record: SportData? = null
     private var newStretch = true
     private var lastFixTime = 0L
     private var sampleDistance = 0
@@ -40,7 +40,7 @@ object SportDataHelper {
     /** Takes up a created or resumed record: a resumed one goes on in a new stretch. */
     @JvmStatic
     fun dealTemporaryData(sportData: SportData) {
-        recordStart = sportData.startTime
+        record = sportData
         newStretch = true
         lastFixTime = sportData.mLocationList.lastOrNull()?.statisticsList?.lastOrNull()?.timeStamp ?: 0L
         sampleDistance = sportData.distance
@@ -58,7 +58,7 @@ object SportDataHelper {
     @JvmStatic
     fun dealLocationEntity(location: LocationEntity?, sportData: SportData, step: Int) {
         // a workout started anew (not resumed) is taken up on its first second
-        if (sportData.startTime != recordStart) dealTemporaryData(sportData)
+        if (sportData !== record) dealTemporaryData(sportData)
         sportData.duration += 1
         if (step > sportData.step) sportData.step = step
         if (sportData.type == 257) {
