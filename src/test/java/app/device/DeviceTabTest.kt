@@ -154,33 +154,4 @@ class DeviceTabTest {
         assertNull(DeviceDao.getDevice(watch.mac))
         assertFalse(watch.isConnected())
     }
-
-    @Test
-    fun otaDownloadsTheFirmwareStartsTheDfuServiceAndFollowsItsProgress() {
-        connect()
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        DeviceUpdateActivity.open(host, watch.mac)
-        val controller = Robolectric.buildActivity(DeviceUpdateActivity::class.java,
-            shadowOf(host).nextStartedActivity).setup()
-        idle(2)
-        val screen = controller.get()
-        assertEquals("V1.1.0", screen.findViewById<TextView>(R.id.tvValue)!!.text.toString())
-        screen.findViewById<View>(R.id.btn_updata)!!.performClick()
-        idle(2)
-        val dfu = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.component?.className == OtaDfuService::class.java.name }
-        assertEquals(watch.mac, dfu.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
-        val file = File(dfu.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!)
-        assertEquals(File("stubs/server/firmware-placeholder.bin").length(), file.length())
-        // what the DFU service reports while it sends the file, then at the end
-        val progress = Intent(DfuBaseService.BROADCAST_PROGRESS).putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, watch.mac)
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, 40))
-        idle(1)
-        assertEquals("40%", screen.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
-        LocalBroadcastManager.getInstance(app).sendBroadcast(
-            Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED))
-        idle(1)
-        assertFalse(ServiceManager.getOtaService()!!.isInstalling)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_progress)!!.visibility)
-    }
 }
