@@ -67,7 +67,8 @@ public final class ServerStandIn {
         new HealthEndpoints(this);
         new MovementEndpoints(this, new SportEndpoints(this));
         new OssEndpoints(this);
-        new StartEndpoints(this);
+        new MineEndpoints(this, new StartEndpoints(this));
+        new MenstrualEndpoints(this);
         new DeviceEndpoints(this);
     }
 
