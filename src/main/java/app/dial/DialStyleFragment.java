@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Second page of the custom dial pager. It works like the position page but preselects the style
- * returned by DialStyleProvider.
+ * returned by CustomizeDialActivity.getStyle.
  */
 public class DialStyleFragment extends BaseFragment<BaseViewModel, FragmentCustomizedialstyleBinding> implements DialStyleAdapter.OnDialStyleAdapterCallBack {
     private List<DialStyleModel> mList;
@@ -53,7 +53,7 @@ public class DialStyleFragment extends BaseFragment<BaseViewModel, FragmentCusto
         // This stays null when there is no stored style or no entry has its id. In that case the
         // select flags arrive here unchanged.
         Integer select = null;
-        DialStyleModel dialStyle = DialStyleProvider.getStyle(getActivity());
+        DialStyleModel dialStyle = CustomizeDialActivity.getStyle(getActivity());
         for (int i = 0; dialStyle != null && i < mList.size(); i++) {
             DialStyleModel model = mList.get(i);
             if (dialStyle.getId() == model.getId()) {

@@ -23,7 +23,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     protected final String TAG = getClass().getSimpleName();
     protected VB mBinding;
     protected VM mViewModel;
-    protected Context mContext;
+    public Context mContext;
     private boolean lazyLoaded;
 
     @Override
