@@ -73,6 +73,18 @@ public class DeviceSettingModel implements Serializable {
     private int handWashTime = 20;
     private int handWashTimeSwitch;
 
+    /** Do not disturb: switch, start and end as minutes of the day. */
+    private int disturbControl;
+    private int disturbStart = 22 * 60;
+    private int disturbEnd = 7 * 60;
+    /** Sleep mode: opened by itself within the range (start and end as minutes of the day), its own switches. */
+    private int sleepAutoOpen;
+    private int sleepStart = 22 * 60;
+    private int sleepEnd = 7 * 60;
+    private int sleepMode;
+    private int sleepTracking;
+    private int chargeMind;
+
     /** Raise to wake. */
     private int lightScreenControl = 1;
     /** Seconds after which the screen goes back to the dial: 0 never, 15, 60. */
@@ -293,6 +305,42 @@ public class DeviceSettingModel implements Serializable {
     public int getKeyPauseResume() { return keyPauseResume; }
 
     public void setKeyPauseResume(int v) { keyPauseResume = v; }
+
+    public int getDisturbControl() { return disturbControl; }
+
+    public void setDisturbControl(int v) { disturbControl = v; }
+
+    public int getDisturbStart() { return disturbStart; }
+
+    public void setDisturbStart(int v) { disturbStart = v; }
+
+    public int getDisturbEnd() { return disturbEnd; }
+
+    public void setDisturbEnd(int v) { disturbEnd = v; }
+
+    public int getSleepAutoOpen() { return sleepAutoOpen; }
+
+    public void setSleepAutoOpen(int v) { sleepAutoOpen = v; }
+
+    public int getSleepStart() { return sleepStart; }
+
+    public void setSleepStart(int v) { sleepStart = v; }
+
+    public int getSleepEnd() { return sleepEnd; }
+
+    public void setSleepEnd(int v) { sleepEnd = v; }
+
+    public int getSleepMode() { return sleepMode; }
+
+    public void setSleepMode(int v) { sleepMode = v; }
+
+    public int getSleepTracking() { return sleepTracking; }
+
+    public void setSleepTracking(int v) { sleepTracking = v; }
+
+    public int getChargeMind() { return chargeMind; }
+
+    public void setChargeMind(int v) { chargeMind = v; }
 
     public int getHandWashTime() { return handWashTime; }
 
