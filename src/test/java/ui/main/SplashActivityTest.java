@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.torrono.com.dialog.PrivacyAgreementTipDialog;
 import com.torrono.common.config.AppConfigManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J1: the privacy policy at the first start; accepting opens the main screen, declining leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void phone() {
+        MainScreen.INSTANCE.preparePhone();
+    }
 
     private PrivacyAgreementTipDialog startAndShowDialog(SplashActivity[] out) {
         out[0] = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -34,7 +40,7 @@ public class SplashActivityTest {
     public void acceptingOpensTheMainScreenAndIsRemembered() {
         SplashActivity[] splash = new SplashActivity[1];
         PrivacyAgreementTipDialog dialog = startAndShowDialog(splash);
-        dialog.mBinding.tvBlue.performClick();
+        dialog.findViewById(com.torrono.com.R.id.tvBlue).performClick();
         Intent next = shadowOf(splash[0]).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash[0].isFinishing());
@@ -49,7 +55,7 @@ public class SplashActivityTest {
     @Test
     public void decliningLeavesTheApp() {
         SplashActivity[] splash = new SplashActivity[1];
-        startAndShowDialog(splash).mBinding.tvRed.performClick();
+        startAndShowDialog(splash).findViewById(com.torrono.com.R.id.tvRed).performClick();
         assertTrue(splash[0].isFinishing());
         assertNull(shadowOf(splash[0]).getNextStartedActivity());
         assertFalse(AppConfigManager.getConfig().isAgreePrivacy());
