@@ -1,0 +1,70 @@
+package ui.main
+
+import android.Manifest
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.LocationManager
+import android.widget.TextView
+import com.torrono.com.fragment.HomeFragment
+import com.torrono.common.config.UserDao
+import com.torrono.commponent.module.data.HealthConfig
+import com.torrono.commponent.module.data.HiDataManager
+import com.torrono.common.utils.DateUtil
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import android.view.View
+import app.device.DeviceConnectActivity
+import com.torrono.com.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen: its top menu, and the phone's own step counter it starts. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @After
+    fun tearDown() = MainScreen.release()
+
+    @Test
+    fun addDeviceOpensTheConnectPage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val main = MainScreen.start()
+        main.fragmentList[0].requireView().findViewById<View>(R.id.iv_menu_more)!!.performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        menu.findViewById<androidx.recyclerview.widget.RecyclerView>(com.torrono.commonui.R.id.rv_dialog)!!.let {
+            it.measure(0, 0); it.layout(0, 0, 1000, 1000)
+            it.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.torrono.commonui.R.id.item_layout)!!.performClick()
+        }
+        MainScreen.idle(1)
+        assertEquals(DeviceConnectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J11: with the activity permission, the main screen counts the phone's steps into today's step panel. */
+    @Test
+    fun thePhoneCountsStepsIntoToday() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(sensors).addSensor(counter)
+        val main = MainScreen.start()
+        MainScreen.idleUntil { UserDao.getUser()?.info == 3 }
+        // the counter counts from the phone's start: only what is walked from now on is today's
+        for (count in listOf(1000f, 1042f)) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(count)).build())
+        }
+        val today = HealthConfig.Builder(10000).setMac("Phone").setStartTime(DateUtil.getDayStartTime()).setEndTime(DateUtil.getDayEndTime()).build()
+        assertEquals(42, HiDataManager.queryData(today).sumOf { it.valueJson.optInt("value_step_shallow") })
+        val left = (main.fragmentList[0] as HomeFragment).requireView().findViewById<TextView>(R.id.tv_sport_different_step)!!
+        MainScreen.idleUntil { left.text.contains((UserDao.getUser()!!.goalNum - 42).toString()) }
+    }
+}
