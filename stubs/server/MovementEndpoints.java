@@ -2,6 +2,7 @@
  * Stand-in for the vendor server: the movement records and the share backgrounds (part of
  * ServerStandIn). movementList answers the user's workouts kept by SportEndpoints that started in
  * the month of createTime (epoch seconds), of sportType ("0" = all), newest first; distance in km.
+ * movementHomeSum answers, for each sport type the user has workouts of, their distance in km.
  * listMovementGallery pages through the images of stubs/server/gallery, which it serves itself.
  */
 package server;
@@ -16,6 +17,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 final class MovementEndpoints {
@@ -32,6 +34,11 @@ final class MovementEndpoints {
                     .sorted(Comparator.comparingLong((JsonObject r) -> r.get("startingTime").getAsLong()).reversed())
                     .map(MovementEndpoints::movement).collect(Collectors.toList());
         });
+        server.on("GET", "/base/movement/auth/movementHomeSum", call -> sport.mine(call.uid()).stream()
+                .collect(Collectors.groupingBy(r -> r.get("sportType").getAsInt(), TreeMap::new,
+                        Collectors.summingDouble(r -> number(r, "distance") / 1000.0)))
+                .entrySet().stream().map(e -> Map.of("movementType", e.getKey(), "sumMovement", e.getValue()))
+                .collect(Collectors.toList()));
         server.on("GET", "/base/movement/auth/listMovementGallery", call -> {
             String base = server.address() + "base/movement/gallery/";
             List<Map<String, String>> records = images().stream()

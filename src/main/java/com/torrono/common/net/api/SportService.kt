@@ -80,7 +80,7 @@ interface SportService {
     @POST("sportRecord/submitFeel")
     suspend fun submitSportFeel(
         @Query("appTime") appTime: Long,
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResult<String>
 
     @POST("yam/location/save")
