@@ -178,6 +178,8 @@ class SportTabTest {
         // one second a fix, and the seconds before the first
         assertTrue(info.sportData.duration in 4..5)
         assertEquals(listOf(distance to info.sportData.duration), stored().map { it.distance to it.duration })
+        // the tab's total, once the server has taken the workout
+        HealthRecords.until { page(RunFragment::class.java).getMBinding().tvValue.text.toString() == "%.2f".format(distance / 1000f) }
 
         page(RunFragment::class.java).getMBinding().llSportTip.performClick()
         val history = next<SportListActivity>(host)
