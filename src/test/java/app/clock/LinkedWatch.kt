@@ -64,8 +64,18 @@ abstract class LinkedWatch {
         watch.settings.clear()
     }
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Starts a screen; it is closed after the test, so that it leaves no listener on the link. */
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        screens.add(controller)
+        return controller.get()
+    }
+
     @After
     fun unlink() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
         device.setPauseAutoConnect(true)
         device.disconnectDevice()
         watch.disconnect()
@@ -89,7 +99,7 @@ abstract class LinkedWatch {
     protected fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         org.junit.Assert.assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
     }
 
     /** The data of the last order of this command that the watch received. */
@@ -117,4 +127,18 @@ abstract class LinkedWatch {
     }
 
     protected fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id)!!.text.toString()
+
+    /** The row of the list at this position, laid out as on a phone screen. */
+    protected fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+        measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The id, type and text of the last notice (0x72) the watch was sent. */
+    protected fun lastNotice(): Triple<Int, Int, String>? {
+        val d = watch.settings[0x72] ?: return null
+        return Triple(d[0].toInt(), d[1].toInt(), if (d.size > 2) String(d, 3, d[2].toInt() and 0xFF) else "")
+    }
 }

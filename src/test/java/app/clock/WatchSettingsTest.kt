@@ -1,0 +1,113 @@
+package app.clock
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.share.TopBar
+import com.contrarywind.view.WheelView
+import com.torrono.com.R
+import com.torrono.common.config.DeviceDao
+import com.torrono.common.config.DeviceSettingDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Device tab's setting screens: each change reaches the stand-in watch as its order and is kept. */
+@RunWith(RobolectricTestRunner::class)
+class WatchSettingsTest : LinkedWatch() {
+
+    @Test
+    fun otherSettingsWithDoNotDisturbAndSleepModeAreSentAndKept() {
+        val intent = android.content.Intent(app, DeviceOtherSettingActivity::class.java)
+            .putExtra("DeviceModel", DeviceDao.getDevice(watch.mac))
+        val screen = open(DeviceOtherSettingActivity::class.java, intent)
+        screen.click(R.id.mSwitchMeasur)
+        screen.click(R.id.mSwitch12H)
+        // raise to wake listens to taps only
+        screen.findViewById<CompoundButton>(R.id.mSwitch)!!.apply { isPressed = true; performClick() }
+        idle(1)
+        assertEquals(listOf(1), sent(0x77))
+        assertEquals(listOf(1), sent(0x17))
+        assertEquals(listOf(0), sent(0x18))
+        val kept = DeviceSettingDao.getDeviceSettingModel(watch.mac)
+        assertTrue(kept.isHourMeasuringControl)
+        assertEquals(1, kept.is12H)
+        assertEquals(0, kept.lightScreenControl)
+
+        screen.click(R.id.dnd_mode_layout)
+        val dnd = next(screen, NotDisturbModeActivity::class.java)
+        dnd.click(R.id.mSwitch)
+        dnd.click(R.id.ll_startSit)
+        pickTime(23, 30)
+        assertEquals(listOf(1, 23, 30, 7, 0), sent(0x75))
+        assertEquals(23 * 60 + 30, DeviceSettingDao.getDeviceSettingModel(watch.mac).disturbStart)
+
+        screen.click(R.id.sleep_mode_layout)
+        val sleep = next(screen, SleepModeActivity::class.java)
+        sleep.click(R.id.mSwitchtv1)
+        sleep.click(R.id.mSwitchtv4)
+        sleep.click(R.id.ll_tv3)
+        pickTime(21, 45)
+        pickTime(6, 15)
+        assertEquals(listOf(1, 0, 1, 0), sent(0x65))
+        assertEquals(listOf(1, 21, 45, 6, 15), sent(0x76))
+        assertEquals("21:45-06:15", sleep.text(R.id.tv_intervaltv3))
+        assertEquals(6 * 60 + 15, DeviceSettingDao.getDeviceSettingModel(watch.mac).sleepEnd)
+    }
+
+    /** J42: an alarm added and then edited is sent with its time and weekdays. */
+    @Test
+    fun anAlarmAddedAndEditedIsSentWithItsTimeAndWeekdays() {
+        val list = open(ClockListActivity::class.java)
+        fun edit(start: () -> Unit, minute: Int, days: List<Int>) {
+            start()
+            val request = shadowOf(list).nextStartedActivityForResult
+            val detail = open(ClockDetailActivity::class.java, request.intent)
+            detail.findViewById<WheelView>(R.id.mWheelViewHour)!!.currentItem = 7
+            detail.findViewById<WheelView>(R.id.mWheelViewMin)!!.currentItem = minute
+            detail.click(R.id.clRepeat)
+            idle(1)
+            val dialog = detail.supportFragmentManager.findFragmentByTag("repeat_dialog")!!.requireView()
+            for (day in days) dialog.findViewById<RecyclerView>(R.id.recyclerView)!!.row(day).performClick()
+            dialog.findViewById<android.view.View>(R.id.btnOk)!!.performClick()
+            detail.findViewById<TopBar>(R.id.mTopBar)!!.callBack.onClickMenu()
+            shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+            idle(1)
+        }
+        // Monday and Wednesday at 7:30
+        edit({ list.findViewById<TopBar>(R.id.mTopBar)!!.callBack.onClickMenu() }, 30, listOf(0, 2))
+        assertEquals(listOf(0, 1, 7, 30, 0b101, 0), sent(0x73))
+        // the same alarm, now at 7:45 and also on Friday
+        edit({ list.findViewById<RecyclerView>(R.id.recyclerView)!!.row(0).performClick() }, 45, listOf(4))
+        assertEquals(listOf(0, 1, 7, 45, 0b10101, 0), sent(0x73))
+        assertEquals("00010101", DeviceSettingDao.getDeviceSettingModel(watch.mac).clockJson.let {
+            com.google.gson.Gson().fromJson(it, Array<com.torrono.common.other.model.ClockModel>::class.java).single().repeat
+        })
+    }
+
+    /** J43: a contact picked from the phone book is sent in its name and number frames. */
+    @Test
+    fun aPickedContactIsSentInNameAndNumberFrames() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = open(ContactActivity::class.java)
+        screen.findViewById<TopBar>(R.id.mTopBar)!!.callBack.onClickMenu()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.contacts/data/phones/2")))
+        idle(2)
+        assertEquals(listOf(0, 1), sent(0x33))
+        assertEquals("Bruno Keller", String(watch.settings[0x31]!!, 3, 12))
+        assertEquals("5559876", String(watch.settings[0x32]!!, 3, 7))
+        assertTrue(DeviceSettingDao.getDeviceSettingModel(watch.mac).contactJson.contains("5559876"))
+    }
+}
