@@ -1,11 +1,16 @@
 package app.step
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import app.CopyingBitmapShadow
 import app.HealthRecords
+import app.share.TopBar
 import com.torrono.com.R
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
@@ -17,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +66,24 @@ class StepHistoryActivityTest {
         assertEquals(12000, UserDao.getUser().goalNum)
         val onServer = runBlocking { RetrofitManager.getInstance().apiUser().getUserInfo("0") }.data
         assertEquals(12000, onServer.goalNum)
+    }
+
+    @Test
+    @Config(shadows = [CopyingBitmapShadow::class])
+    fun theDayIsSharedAsASavedImage() {
+        HealthRecords.signIn()
+        HealthRecords.save(10000, DateUtil.getDayStartTime() + 60, "value_step_shallow" to 1500)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val history = Robolectric.buildActivity(StepHistoryActivity::class.java).setup().get()
+        HealthRecords.until { history.fragments[0].requireView().requireViewById<TextView>(R.id.total_step).text.toString() == "1500" }
+        history.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
+
+        val page = Robolectric.buildActivity(StepShareActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        assertEquals("1500", page.requireViewById<TextView>(R.id.step_tv).text.toString())
+        page.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
+        val send = shadowOf(page).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = BitmapFactory.decodeFile(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path)
+        assertEquals(page.requireViewById<View>(R.id.share_layout).width, image.width)
     }
 }
