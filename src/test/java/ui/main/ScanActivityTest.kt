@@ -8,13 +8,13 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
+import app.device.DeviceConnectActivity
 import app.web.H5Activity
 import com.huawei.hms.hmsscankit.RemoteView
 import com.king.zxing.util.CodeUtils
 import com.torrono.com.R
 import com.torrono.commponent.module.temp.QRHandler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,18 +41,30 @@ class ScanActivityTest {
         return ActivityResult(shadowOf(page).resultCode, shadowOf(page).resultIntent)
     }
 
-    @Test
-    fun aHelpCodeOpensThePageTheServerNames() {
+    /** The page that the main screen (host) opens for a scanned code. */
+    private fun opened(text: String): android.content.Intent {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        QRHandler.analysis(host, scan("""{"type":"JKGL","tag":"KC0001"}"""))
-        var started: android.content.Intent? = null
+        QRHandler.analysis(host, scan(text))
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(host).nextStartedActivity
-            if (started != null) break
+            shadowOf(host).nextStartedActivity?.let { return it }
             Thread.sleep(20)
         }
-        if (started == null) fail("no page opened")
+        throw AssertionError("no page opened")
+    }
+
+    @Test
+    fun aPairingCodeOpensTheConnectPageForItsWatch() {
+        val started = opened("https://app.example/bind?Mac=C0:FF:EE:00:00:05&Name=TW01")
+        assertEquals(DeviceConnectActivity::class.java.name, started.component!!.className)
+        assertEquals("C0:FF:EE:00:00:05", started.getStringExtra("mac"))
+        assertEquals("TW01", started.getStringExtra("bleName"))
+        assertEquals(true, started.getBooleanExtra("isScan", false))
+    }
+
+    @Test
+    fun aHelpCodeOpensThePageTheServerNames() {
+        val started = opened("""{"type":"JKGL","tag":"KC0001"}""")
         val page = Robolectric.buildActivity(H5Activity::class.java, started).setup().get()
         assertEquals("https://help.example/h5/JKGL/KC0001",
             shadowOf(page.findViewById<WebView>(com.torrono.commonui.R.id.webView)!!).lastLoadedUrl)
