@@ -70,6 +70,7 @@ public final class ServerStandIn {
         new MineEndpoints(this, new StartEndpoints(this));
         new MenstrualEndpoints(this);
         new DeviceEndpoints(this);
+        new DialEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {

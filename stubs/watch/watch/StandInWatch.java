@@ -201,14 +201,20 @@ public class StandInWatch {
     /** Puts split writes back together by the length in the first packet. */
     private void receive(byte[] packet) {
         if (incoming == null) {
-            if (packet.length < 3 || (packet[0] & 0xFF) != 0xAB) return; // dial and picture data: not kept
+            int head = packet.length < 3 ? 0 : packet[0] & 0xFF;
+            if (head != 0xAB && head != 0xB0 && head != 0xAD) return;
             incoming = new ByteArrayOutputStream();
-            incomingSize = 3 + ((packet[1] & 0xFF) << 8 | (packet[2] & 0xFF));
+            // a dial file or picture packet: head, data length, packet number (2 bytes), data
+            incomingSize = head == 0xAB ? 3 + ((packet[1] & 0xFF) << 8 | (packet[2] & 0xFF)) : 4 + (packet[1] & 0xFF);
         }
         incoming.write(packet, 0, packet.length);
         if (incoming.size() >= incomingSize) {
             byte[] frame = incoming.toByteArray();
             incoming = null;
+            if ((frame[0] & 0xFF) != 0xAB) {
+                handler.post(() -> keepPacket(frame));
+                return;
+            }
             received.add(frame);
             handler.post(() -> answer(frame));
         }
@@ -256,6 +262,18 @@ public class StandInWatch {
             case 0x52: // sleep since a time
                 sendRecords(toSeconds(data), 5);
                 break;
+            case 0xB0: // a dial file follows (packet size, req, CRC, status, size): ask for packet 0
+                dialFile.reset();
+                transferPacketSize = (data[0] & 0xFF) << 8 | (data[1] & 0xFF);
+                askPacket(0xB0, 0);
+                break;
+            case 0xAD: // a custom dial picture follows (the same, with end 0), or ends (end 1)
+                pictureDone = data[7] == 1;
+                if (pictureDone) break;
+                picture.reset();
+                transferPacketSize = (data[0] & 0xFF) << 8 | (data[1] & 0xFF);
+                askPacket(0xAD, 0);
+                break;
             case 0x7C: // clear data
             case 0x7F: // reset
                 samples.clear();
@@ -266,6 +284,30 @@ public class StandInWatch {
     }
 
     private final Map<Integer, byte[]> alarms = new java.util.TreeMap<>();
+
+    // ------------------------------------------------------------ dial file and custom dial picture
+
+    /** The dial file the app sent (0xB0 packets), as kept so far. */
+    public final ByteArrayOutputStream dialFile = new ByteArrayOutputStream();
+    /** The custom dial picture the app pushed (0xAD packets), and whether its closing frame came. */
+    public final ByteArrayOutputStream picture = new ByteArrayOutputStream();
+    public boolean pictureDone;
+    private int transferPacketSize;
+
+    /** Keeps a packet that continues the file, then asks for the next one. */
+    private void keepPacket(byte[] packet) {
+        int index = (packet[2] & 0xFF) << 8 | (packet[3] & 0xFF);
+        ByteArrayOutputStream file = (packet[0] & 0xFF) == 0xB0 ? dialFile : picture;
+        if ((long) index * transferPacketSize == file.size()) file.write(packet, 4, packet.length - 4);
+        int size = Math.max(1, transferPacketSize);
+        askPacket(packet[0] & 0xFF, (file.size() + size - 1) / size);
+    }
+
+    /** [head, packet size, index, status 0]; a picture's index is read as the decimal text of its two bytes. */
+    private void askPacket(int head, int index) {
+        int[] at = head == 0xB0 ? new int[]{index >> 8, index & 0xFF} : new int[]{index / 10, index % 10};
+        send(new byte[]{(byte) head, (byte) transferPacketSize, (byte) at[0], (byte) at[1], 0});
+    }
 
     private byte[] alarmFrame() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
