@@ -37,6 +37,8 @@ import java.util.UUID;
  * data) and answers through notifications, 20 bytes each (a continuation starts with one filler
  * byte), in the layout the app's analyzers read: its info frame with the support bits, battery,
  * licence, the settings it was sent, the health records it holds (the last days) for a sync.
+ * It keeps a dial file and a custom dial picture sent in packets (0xB0 / 0xAD, length, index, data),
+ * asking for each packet by index.
  * It can also start frames of its own: music keys, find phone, take picture, QR result, battery, drop
  * the link.
  * By default its info frame asks for no licence; askLicence makes it ask for one.

@@ -7,14 +7,19 @@ import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.BleConnectionService
 import app.device.DeviceBinder
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.torrono.com.R
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceInfoDao
@@ -35,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import watch.StandInWatch
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.URL
 import java.time.Duration
 
@@ -106,7 +113,7 @@ class DialsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idle(1)
@@ -117,6 +124,14 @@ class DialsTest {
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
 
     private fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById<RecyclerView>(id)!!
+
+    /** The view of the item at position, the list laid out on a phone's screen. */
+    private fun item(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun theMarketShowsTheServersSectionsAndACategoryPageByPage() {
@@ -131,6 +146,10 @@ class DialsTest {
         val category = open(CA::class.java, shadowOf(home).nextStartedActivity)
         idleUntil { list(category, R.id.mRecyclerView).adapter!!.itemCount > 0 }
         assertEquals(24, list(category, R.id.mRecyclerView).adapter!!.itemCount)
+        // most installed first: a free dial offers its install, the paid one (5th) its price
+        fun tip(position: Int) = item(list(category, R.id.mRecyclerView), position).findViewById<TextView>(R.id.tv_tip)!!.text.toString()
+        assertEquals(app.getString(com.torrono.commonui.R.string.Install), tip(0))
+        assertEquals("＄ 1.99", tip(4))
         // pulled up at the end of the list: the next page
         val pull = category.findViewById<View>(R.id.mPullToRefreshLayout)!!
         val t = android.os.SystemClock.uptimeMillis()
@@ -160,5 +179,58 @@ class DialsTest {
         assertTrue(served.contentEquals(watch.dialFile.toByteArray()))
         idleUntil { mine.downloadList!!.isNotEmpty() }
         assertEquals(listOf(2), mine.downloadList!!.map { it.id })
+    }
+
+    @Test
+    fun aPaidDialStaysUnpaidAndItsFileIsRefused() {
+        val detail = open(DialDetailActivity::class.java, Intent().putExtra("id", "5").putExtra("mac", watch.mac)
+            .putExtra("fromClass", "CA"))
+        val button = detail.findViewById<TextView>(R.id.btn_install)!!
+        idleUntil { button.text.toString() == "＄ 1.99" }
+        button.performClick()
+        idle(3)
+        assertEquals("＄ 1.99", button.text.toString())
+        assertEquals(0, watch.dialFile.size())
+    }
+
+    /** Taps the item at position of the list in a fragment of the page. */
+    private fun tap(fragment: androidx.fragment.app.Fragment, position: Int) {
+        item(fragment.requireView().findViewById(R.id.mRecyclerView)!!, position).findViewById<View>(R.id.rl_main)!!.performClick()
+        idle(1)
+    }
+
+    @Test
+    fun aCustomDialFromAPickedPictureIsCroppedStyledAndPushedToTheWatch() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CustomizeDialActivity.go(host, watch.mac)
+        val page = open(CustomizeDialActivity::class.java, shadowOf(host).nextStartedActivity)
+        idleUntil { page.supportFragmentManager.fragments.size == 3 }
+        val (background, style, position) = page.supportFragmentManager.fragments
+        // the add tile, then the picture picked in the gallery and the cropper's answer
+        val picture = File(page.cacheDir, "beach.png")
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, png)
+        picture.writeBytes(png.toByteArray())
+        tap(background, 0)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(page).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(page).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        idle(1)
+        tap(style, 1)
+        tap(position, 2)
+        page.findViewById<View>(R.id.btn_install)!!.performClick()
+        // the push starts once the watch has been in high-speed mode for 10 s
+        idleUntil { watch.pictureDone }
+        // the bar followed the push to its last packet
+        assertTrue(page.findViewById<ProgressBar>(R.id.mProgressBar)!!.progress >= 90)
+        val pushed = BitmapFactory.decodeByteArray(watch.picture.toByteArray(), 0, watch.picture.size())
+        assertEquals(listOf(360, 360), listOf(pushed.width, pushed.height))
+        // text colour 255,196,0, font 2, at the bottom
+        assertEquals(listOf(255, 196, 0, 2, 3), watch.settings[0x1A]!!.map { it.toInt() and 0xFF })
+        assertEquals(app.getString(com.torrono.commonui.R.string.Install),
+            page.findViewById<TextView>(R.id.btn_install)!!.text.toString())
     }
 }
