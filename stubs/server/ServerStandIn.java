@@ -71,6 +71,7 @@ public final class ServerStandIn {
         new MenstrualEndpoints(this);
         new DeviceEndpoints(this);
         new WeatherEndpoints(this);
+        new DialEndpoints(this);
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,0 +1,236 @@
+package app.dial
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.BleConnectionService
+import app.device.DeviceBinder
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import com.torrono.com.R
+import com.torrono.common.config.DeviceDao
+import com.torrono.common.config.DeviceInfoDao
+import com.torrono.common.config.UserDao
+import com.torrono.common.net.RetrofitManager
+import com.torrono.common.net.entity.BasicRequest
+import com.torrono.commponent.ServiceManager
+import com.torrono.commponent.module.device.DeviceManagerService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import watch.StandInWatch
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+/** The dial jobs: the market, installing a dial from its detail, and a custom dial, against the stand-in watch and server. */
+@RunWith(RobolectricTestRunner::class)
+class DialsTest {
+    private lateinit var app: Application
+    private lateinit var service: BleConnectionService
+    private lateinit var watch: StandInWatch
+    private lateinit var device: DeviceManagerService
+
+    @Before
+    fun setUp() {
+        com.torrono.common.log.LogUtils.init()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        app = RuntimeEnvironment.getApplication()
+        app.getSystemService(BluetoothManager::class.java)!!.adapter.enable()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        // what Android does on bindService: create the service and hand its binder to the caller
+        service = Robolectric.setupService(BleConnectionService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BleConnectionService::class.java),
+            service.onBind(Intent(app, BleConnectionService::class.java)))
+        val downloads = Intent(app, FileDownloadService.SeparateProcessService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(downloads, downloads.component,
+            Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java).onBind(downloads))
+        FileDownloader.setupOnApplicationOnCreate(app)
+        watch = StandInWatch(app, "C0:FF:EE:00:00:13", "TW02")
+        // a new account on the server stand-in, as the Home screen's guest sign-in makes one
+        UserDao.saveUser(runBlocking {
+            RetrofitManager.getInstance().apiAccount()
+                .register(BasicRequest.Register("dial${System.nanoTime()}@mail.example", "22", "pw", "150706", "0"))
+        }.data)
+        watch.advertise()
+        device = ServiceManager.getDeviceService()
+        device.init()
+        idle(1)
+        device.connectDevice(watch.mac)
+        idle(2)
+        DeviceBinder.getInstance().startBind(object : DeviceBinder.OnBindCallback {
+            override fun onSuccess() {}
+            override fun onFail(message: String?) {}
+        })
+        idle(2)
+    }
+
+    @After
+    fun tearDown() {
+        device.setPauseAutoConnect(true)
+        device.disconnectDevice()
+        watch.disconnect()
+        idle(1)
+        for (connection in shadowOf(app).boundServiceConnections) {
+            connection.onServiceDisconnected(ComponentName(app, BleConnectionService::class.java))
+        }
+        service.onDestroy()
+        device.setPauseAutoConnect(false)
+    }
+
+    /** Runs the main looper while the network and watch answer. */
+    private fun idle(seconds: Int) {
+        repeat(seconds * 10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(1)
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+
+    private fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById<RecyclerView>(id)!!
+
+    /** The view of the item at position, the list laid out on a phone's screen. */
+    private fun item(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theMarketShowsTheServersSectionsAndACategoryPageByPage() {
+        val home = open(DialHomeActivity::class.java, Intent()
+            .putExtra("deviceModel", DeviceDao.getDevice(watch.mac))
+            .putExtra("deviceInfoModel", DeviceInfoDao.getDeviceInfoModel(watch.mac)))
+        idleUntil { list(home, R.id.mRecyclerView1).adapter!!.itemCount > 0 }
+        for (id in listOf(R.id.mRecyclerView1, R.id.mRecyclerView2, R.id.mRecyclerView4, R.id.mRecyclerView7)) {
+            assertEquals(3, list(home, id).adapter!!.itemCount)
+        }
+        home.findViewById<View>(R.id.ll_rank)!!.performClick()
+        val category = open(CA::class.java, shadowOf(home).nextStartedActivity)
+        idleUntil { list(category, R.id.mRecyclerView).adapter!!.itemCount > 0 }
+        assertEquals(24, list(category, R.id.mRecyclerView).adapter!!.itemCount)
+        // most installed first: a free dial offers its install, the paid one (5th) its price
+        fun tip(position: Int) = item(list(category, R.id.mRecyclerView), position).findViewById<TextView>(R.id.tv_tip)!!.text.toString()
+        assertEquals(app.getString(com.torrono.commonui.R.string.Install), tip(0))
+        assertEquals("＄ 1.99", tip(4))
+        // pulled up at the end of the list: the next page
+        val pull = category.findViewById<View>(R.id.mPullToRefreshLayout)!!
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 1500f,
+                android.view.MotionEvent.ACTION_MOVE to 300f, android.view.MotionEvent.ACTION_UP to 300f)) {
+            pull.onTouchEvent(android.view.MotionEvent.obtain(t, t, action, 100f, y, 0))
+        }
+        idleUntil { list(category, R.id.mRecyclerView).adapter!!.itemCount > 24 }
+        assertEquals(26, list(category, R.id.mRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun installingADialSendsItsFileToTheWatchAndListsItUnderMine() {
+        val home = open(DialHomeActivity::class.java, Intent()
+            .putExtra("deviceModel", DeviceDao.getDevice(watch.mac))
+            .putExtra("deviceInfoModel", DeviceInfoDao.getDeviceInfoModel(watch.mac)))
+        idle(2)
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<DownloadDialFragment>().single()
+        assertEquals(0, mine.downloadList!!.size)
+        val detail = open(DialDetailActivity::class.java, Intent().putExtra("id", "2").putExtra("mac", watch.mac)
+            .putExtra("fromClass", "CA"))
+        val button = detail.findViewById<TextView>(R.id.btn_install)!!
+        idleUntil { button.text.toString() == app.getString(com.torrono.commonui.R.string.DownLoads) }
+        button.performClick()
+        idleUntil { button.text.toString() == app.getString(com.torrono.commonui.R.string.Installed) }
+        val served = URL(System.getProperty("torrono.server") + "base/dial/file/2.bin").readBytes()
+        assertTrue(served.contentEquals(watch.dialFile.toByteArray()))
+        idleUntil { mine.downloadList!!.isNotEmpty() }
+        assertEquals(listOf(2), mine.downloadList!!.map { it.id })
+    }
+
+    @Test
+    fun aPaidDialStaysUnpaidAndItsFileIsRefused() {
+        val detail = open(DialDetailActivity::class.java, Intent().putExtra("id", "5").putExtra("mac", watch.mac)
+            .putExtra("fromClass", "CA"))
+        val button = detail.findViewById<TextView>(R.id.btn_install)!!
+        idleUntil { button.text.toString() == "＄ 1.99" }
+        button.performClick()
+        idle(3)
+        assertEquals("＄ 1.99", button.text.toString())
+        assertEquals(0, watch.dialFile.size())
+    }
+
+    /** Taps the item at position of the list in a fragment of the page. */
+    private fun tap(fragment: androidx.fragment.app.Fragment, position: Int) {
+        item(fragment.requireView().findViewById(R.id.mRecyclerView)!!, position).findViewById<View>(R.id.rl_main)!!.performClick()
+        idle(1)
+    }
+
+    @Test
+    fun aCustomDialFromAPickedPictureIsCroppedStyledAndPushedToTheWatch() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CustomizeDialActivity.go(host, watch.mac)
+        val page = open(CustomizeDialActivity::class.java, shadowOf(host).nextStartedActivity)
+        idleUntil { page.supportFragmentManager.fragments.size == 3 }
+        val (background, style, position) = page.supportFragmentManager.fragments
+        // the add tile, then the picture picked in the gallery and the cropper's answer
+        val picture = File(page.cacheDir, "beach.png")
+        val png = ByteArrayOutputStream()
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, png)
+        picture.writeBytes(png.toByteArray())
+        tap(background, 0)
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(page).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(page).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        idle(1)
+        tap(style, 1)
+        tap(position, 2)
+        page.findViewById<View>(R.id.btn_install)!!.performClick()
+        // the push starts once the watch has been in high-speed mode for 10 s
+        idleUntil { watch.pictureDone }
+        // the bar followed the push to its last packet
+        assertTrue(page.findViewById<ProgressBar>(R.id.mProgressBar)!!.progress >= 90)
+        val pushed = BitmapFactory.decodeByteArray(watch.picture.toByteArray(), 0, watch.picture.size())
+        assertEquals(listOf(360, 360), listOf(pushed.width, pushed.height))
+        // text colour 255,196,0, font 2, at the bottom
+        assertEquals(listOf(255, 196, 0, 2, 3), watch.settings[0x1A]!!.map { it.toInt() and 0xFF })
+        assertEquals(app.getString(com.torrono.commonui.R.string.Install),
+            page.findViewById<TextView>(R.id.btn_install)!!.text.toString())
+    }
+}
