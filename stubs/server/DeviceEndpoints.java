@@ -3,10 +3,6 @@
  * control and firmware updates (part of ServerStandIn). Bound watches are kept per user; the
  * firmware offered is the newest of FIRMWARE_VERSIONS, with the placeholder file
  * stubs/server/firmware-placeholder.bin as its download.
- *
- * device/connect reads its body as DeviceBinder fills it through BleNet.addDevice: the "mac" key
- * carries the Bluetooth name, "bluetoothName" the MAC, "version" the product code, "code" the
- * firmware version and "motherBluetoothName" the supported features.
  */
 package server;
 
@@ -35,12 +31,12 @@ final class DeviceEndpoints {
         server.on("POST", "/base/user/auth/device/connect", call -> {
             JsonObject body = call.jsonObject();
             JsonObject device = new JsonObject();
-            device.addProperty("mac", text(body, "bluetoothName"));
-            device.addProperty("name", text(body, "mac"));
-            device.addProperty("bluetoothName", text(body, "mac"));
-            device.addProperty("code", text(body, "version"));
-            device.addProperty("version", text(body, "code"));
-            device.addProperty("supports", text(body, "motherBluetoothName"));
+            device.addProperty("mac", text(body, "mac"));
+            device.addProperty("name", text(body, "bluetoothName"));
+            device.addProperty("bluetoothName", text(body, "bluetoothName"));
+            device.addProperty("code", text(body, "code"));
+            device.addProperty("version", text(body, "version"));
+            device.addProperty("supports", text(body, "supports"));
             device.addProperty("url", "");
             if (device.get("mac").getAsString().isEmpty()) return ServerStandIn.Answer.fail(10001, "no mac");
             devices.computeIfAbsent(call.uid(), uid -> new ConcurrentHashMap<>()).put(device.get("mac").getAsString(), device);

@@ -2,25 +2,31 @@ package app.device
 
 import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ble.BleConnectionService
+import androidx.viewpager2.widget.ViewPager2
+import app.clock.DeviceNotifyActivity
+import app.ble.AutoConnectManager
 import app.ota.OtaDfuService
+import app.web.H5Activity
 import com.torrono.com.R
+import com.torrono.com.adapter.DeviceFeaturesAdapter
+import com.torrono.com.fragment.DeviceFragment
 import com.torrono.common.config.DeviceDao
-import com.torrono.common.config.DeviceInfoDao
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
 import com.torrono.common.net.entity.BasicRequest
+import com.torrono.common.net.entity.device.AddDevice
 import com.torrono.commponent.ServiceManager
 import com.torrono.commponent.module.device.DeviceManagerService
+import device.update.DeviceInfoActivity
 import device.update.DeviceUpdateActivity
 import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
@@ -35,41 +41,44 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ui.main.MainActivity
+import ui.main.MainScreen
 import watch.StandInWatch
 import java.io.File
 import java.time.Duration
 
-/** The Device tab's jobs against the stand-in watch and the server stand-in. */
+/** The Device tab of the main screen against the stand-in watch and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTabTest {
     private lateinit var app: Application
-    private lateinit var service: BleConnectionService
     private lateinit var watch: StandInWatch
     private lateinit var device: DeviceManagerService
+    private lateinit var screen: ActivityController<MainActivity>
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
-        com.torrono.common.log.LogUtils.init()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         app = RuntimeEnvironment.getApplication()
-        app.getSystemService(BluetoothManager::class.java)!!.adapter.enable()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        service = Robolectric.setupService(BleConnectionService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BleConnectionService::class.java),
-            service.onBind(Intent(app, BleConnectionService::class.java)))
-        watch = StandInWatch(app, "C0:FF:EE:00:00:02", "TW02")
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // a new account on the server stand-in, as the Home screen's guest sign-in makes one
         UserDao.saveUser(runBlocking {
             RetrofitManager.getInstance().apiAccount()
                 .register(BasicRequest.Register("d${System.nanoTime()}@mail.example", "22", "pw", "150706", "0"))
         }.data)
+        watch = StandInWatch(app, "C0:FF:EE:00:00:02", "TW02")
         watch.advertise()
+        MainScreen.preparePhone()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         device = ServiceManager.getDeviceService()
         device.init()
-        idle(1)
     }
 
     @After
@@ -79,11 +88,9 @@ class DeviceTabTest {
         device.disconnectDevice()
         watch.disconnect()
         idle(1)
-        for (connection in shadowOf(app).boundServiceConnections) {
-            connection.onServiceDisconnected(ComponentName(app, BleConnectionService::class.java))
-        }
-        service.onDestroy()
-        device.setPauseAutoConnect(false)
+        screen.destroy()
+        MainScreen.release()
+        AutoConnectManager.getInstance().setPauseAutoConnect(false)
     }
 
     /** Runs the main looper while the network and scan threads answer. */
@@ -94,72 +101,160 @@ class DeviceTabTest {
         }
     }
 
-    private fun connect() {
+    private fun openTab(): DeviceFragment {
+        main.selectPage(2)
+        idle(1)
+        return main.fragmentList[2] as DeviceFragment
+    }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun view(tab: DeviceFragment, id: Int): View = tab.requireView().findViewById(id)!!
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(com.torrono.commonui.R.id.btn_right)!!.performClick()
+    }
+
+    private fun sent(command: Int) = watch.received.count { it.size > 4 && it[4] == command.toByte() }
+
+    /** The watch connected as the scan page connects it; the tab binds it. */
+    private fun connectAndBind(tab: DeviceFragment) {
         device.connectDevice(watch.mac)
-        idle(2)
-    }
-
-    private fun bind(): String? {
-        var failure: String? = "none"
-        DeviceBinder.getInstance().startBind(object : DeviceBinder.OnBindCallback {
-            override fun onSuccess() {
-                failure = null
-            }
-
-            override fun onFail(message: String?) {
-                failure = message
-            }
-        })
-        idle(2)
-        return failure
-    }
-
-    @Test
-    fun scanFindsTheWatchAndConnectsItFromTheList() {
-        val controller = Robolectric.buildActivity(DeviceConnectActivity::class.java).setup()
-        val activity = controller.get()
         idle(3)
-        val list = activity.findViewById<RecyclerView>(R.id.rv_scan_device)!!
-        assertEquals(1, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_connect)!!.performClick()
+        assertFalse(DeviceDao.getDevice(watch.mac).isTemp)
+        assertEquals(View.VISIBLE, view(tab, R.id.tv_del_device).visibility)
+    }
+
+    /** J33 */
+    @Test
+    fun addingAWatchFromTheTabScansConnectsBindsAndListsIt() {
+        val tab = openTab()
+        val devices = view(tab, R.id.rv_device) as RecyclerView
+        item(devices, 0).findViewById<View>(R.id.ll_main)!!.performClick()
+        val connect = Robolectric.buildActivity(DeviceConnectActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        idle(3)
+        val found = connect.get().findViewById<RecyclerView>(R.id.rv_scan_device)!!
+        assertEquals(1, found.adapter!!.itemCount)
+        item(found, 0).findViewById<View>(R.id.btn_connect)!!.performClick()
         idle(3)
         assertTrue(watch.isConnected())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.device_connect_success)!!.visibility)
-        assertTrue(DeviceDao.getDevice(watch.mac).isTemp)
-        controller.destroy()
-    }
-
-    @Test
-    fun bindingSavesTheWatchOnTheServerAndHere() {
-        connect()
-        assertNull(bind())
         val bound = DeviceDao.getDevice(watch.mac)
         assertFalse(bound.isTemp)
         assertTrue(bound.supportList.contains(16))
         val onServer = runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data
         assertEquals(listOf(watch.mac), onServer.map { it.mac })
+        assertEquals("TW02", onServer[0].bluetoothName)
+        assertEquals("TW02", item(devices, 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        // "continue" leads to the notification choice of the first setup
+        connect.get().findViewById<View>(R.id.device_connect_success)!!.performClick()
+        val next = shadowOf(connect.get()).nextStartedActivity
+        assertEquals(DeviceNotifyActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isFirst", false))
+        connect.destroy()
     }
 
+    /** J33: the licence check */
     @Test
     fun aWatchThatAsksForALicenceIsRefusedAndRemoved() {
+        openTab()
         watch.askLicence = true
-        connect()
-        val licence = DeviceInfoDao.getDeviceInfoModel(watch.mac).license
-        assertTrue(licence.length > 1)
-        assertEquals(licence, bind())
+        device.connectDevice(watch.mac)
+        idle(3)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The licence of this watch is not valid: "))
         assertNull(DeviceDao.getDevice(watch.mac))
         assertFalse(watch.isConnected())
     }
 
+    /** J34 and J50 */
+    @Test
+    fun afterPairingTheTabOffersAudioBluetoothThenTheKeepAliveGuide() {
+        val tab = main.fragmentList[2] as DeviceFragment // not shown yet
+        connectAndBind(tab)
+        watch.send(StandInWatch.frame(0x20, 0, 2, 0)) // the watch has audio Bluetooth
+        idle(1)
+        val notify = Robolectric.buildActivity(DeviceNotifyActivity::class.java,
+            Intent(app, DeviceNotifyActivity::class.java).putExtra("isFirst", true)).setup().get()
+        idle(1)
+        notify.findViewById<View>(R.id.device_notify_confirm)!!.performClick()
+        idle(1)
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.viewPage)!!.currentItem)
+        // the tip to give notification access, while the watch asks for audio Bluetooth
+        val tip = view(tab, R.id.notify_view)
+        assertEquals(View.VISIBLE, tip.visibility)
+        tip.findViewById<View>(com.torrono.commonui.R.id.tv_confirm)!!.performClick()
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        confirmDialog()
+        idle(1)
+        assertEquals(1, watch.settings[0xA1]!![0].toInt())
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        val guide = Robolectric.buildActivity(H5Activity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("https://web.vendor.example/backstage/en/index.html",
+            shadowOf(guide.findViewById<android.webkit.WebView>(com.torrono.commonui.R.id.webView)!!).lastLoadedUrl)
+    }
+
+    /** J35 */
+    @Test
+    fun aSavedWatchConnectsFromTheListAndShowsItsInfo() {
+        RetrofitManager.getInstance().apiDevice()
+            .addDevice(AddDevice("TW02", "", "en", watch.mac, "V1.1.0", "16")).blockingFirst()
+        val tab = openTab()
+        val devices = view(tab, R.id.rv_device) as RecyclerView
+        assertEquals("TW02", item(devices, 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        item(devices, 0).findViewById<View>(R.id.tv_connect)!!.performClick()
+        idle(3)
+        assertTrue(watch.isConnected())
+        assertEquals(View.VISIBLE, view(tab, R.id.tv_del_device).visibility)
+        item(devices, 0).performClick()
+        val info = Robolectric.buildActivity(DeviceInfoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(watch.mac, info.findViewById<TextView>(R.id.tv_device_mac)!!.text.toString())
+    }
+
+    /** J36 */
+    @Test
+    fun unbindingRemovesTheWatchHereAndOnTheServer() {
+        val tab = openTab()
+        connectAndBind(tab)
+        view(tab, R.id.tv_del_device).performClick()
+        confirmDialog()
+        idle(2)
+        assertNull(DeviceDao.getDevice(watch.mac))
+        assertFalse(watch.isConnected())
+        assertTrue(watch.received.any { it[4] == 0xE0.toByte() && it[6] == 2.toByte() }) // told the watch before the link went
+        assertTrue(runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data.isEmpty())
+        val devices = view(tab, R.id.rv_device) as RecyclerView
+        assertEquals(1, devices.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, item(devices, 0).findViewById<View>(R.id.ll_main)!!.visibility)
+    }
+
+    /** J37 */
+    @Test
+    fun resetSendsTheClearThenTheResetOrder() {
+        val tab = openTab()
+        connectAndBind(tab)
+        view(tab, R.id.device_reset_layout).performClick()
+        confirmDialog()
+        idle(2)
+        assertEquals(1, sent(0x7C))
+        assertEquals(0, sent(0x7F))
+        idle(6)
+        assertEquals(1, sent(0x7F))
+        assertTrue(watch.received.indexOfFirst { it[4] == 0x7C.toByte() } < watch.received.indexOfFirst { it[4] == 0x7F.toByte() })
+    }
+
+    /** J38 */
     @Test
     fun otaDownloadsTheFirmwareStartsTheDfuServiceAndFollowsItsProgress() {
-        connect()
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        DeviceUpdateActivity.open(host, watch.mac)
+        val tab = openTab()
+        connectAndBind(tab)
+        view(tab, R.id.device_update_layout).performClick()
         val controller = Robolectric.buildActivity(DeviceUpdateActivity::class.java,
-            shadowOf(host).nextStartedActivity).setup()
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .first { it.component?.className == DeviceUpdateActivity::class.java.name }).setup()
         idle(2)
         val screen = controller.get()
         assertEquals("V1.1.0", screen.findViewById<TextView>(R.id.tvValue)!!.text.toString())
@@ -180,5 +275,20 @@ class DeviceTabTest {
         idle(1)
         assertFalse(ServiceManager.getOtaService()!!.isInstalling)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_progress)!!.visibility)
+    }
+
+    /** J45 */
+    @Test
+    fun findingTheWatchSendsTheOrderOnceWithinItsDebounce() {
+        watch.supports.add(14)
+        val tab = openTab()
+        connectAndBind(tab)
+        val features = view(tab, R.id.rv_features) as RecyclerView
+        val find = (features.adapter as DeviceFeaturesAdapter).data.indexOfFirst { it.type == 14 }
+        item(features, find).performClick()
+        item(features, find).performClick()
+        idle(1)
+        assertEquals(1, sent(0x71))
+        assertEquals(app.getString(com.torrono.commonui.R.string.tip_0928_1), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -22,6 +22,7 @@ import com.torrono.com.adapter.DeviceDialAdapter
 import com.torrono.com.adapter.DeviceFeaturesAdapter
 import com.torrono.com.adapter.MineDeviceAdapter
 import com.torrono.com.databinding.FragmentDeviceBinding
+import com.torrono.com.dialog.KeepAliveDialog
 import com.torrono.com.dialog.UpBleDeviceDialog
 import com.torrono.com.entity.device.HomeDeviceItem
 import com.torrono.common.GlobalLiveDataManager
@@ -805,5 +806,6 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
 
     //显示保活弹窗
     fun showKeepAliveDialog() {
+        KeepAliveDialog(mContext) { mClickListener.openKeepAlivePage() }.show()
     }
 }

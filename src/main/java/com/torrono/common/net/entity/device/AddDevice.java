@@ -1,23 +1,25 @@
 package com.torrono.common.net.entity.device;
 
 /**
- * Body of user/auth/device/connect. The keys match the query keys of user/auth/device/untie.
+ * Body of user/auth/device/connect. The keys match the query keys of user/auth/device/untie; they
+ * are named after what DeviceBinder hands in (Bluetooth name, product code, MAC, firmware version,
+ * features), not after BleNet.addDevice's parameter names.
  */
 public class AddDevice {
-    private final String mac;
-    private final String version;
-    private final String locale;
     private final String bluetoothName;
     private final String code;
-    private final String motherBluetoothName;
+    private final String locale;
+    private final String mac;
+    private final String version;
+    private final String supports;
 
-    public AddDevice(String mac, String version, String locale, String bluetoothName, String code,
-                     String motherBluetoothName) {
-        this.mac = mac;
-        this.version = version;
-        this.locale = locale;
+    public AddDevice(String bluetoothName, String code, String locale, String mac, String version,
+                     String supports) {
         this.bluetoothName = bluetoothName;
         this.code = code;
-        this.motherBluetoothName = motherBluetoothName;
+        this.locale = locale;
+        this.mac = mac;
+        this.version = version;
+        this.supports = supports;
     }
 }
