@@ -101,6 +101,17 @@ class DeviceTabTest {
         }
     }
 
+    /** Runs the main looper until done holds, as on a slow machine the watch and the server answer late. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            idle(1)
+        }
+    }
+
+    private fun bound() = DeviceDao.getDevice(watch.mac)?.isTemp == false
+
     private fun openTab(): DeviceFragment {
         main.selectPage(2)
         idle(1)
@@ -124,9 +135,8 @@ class DeviceTabTest {
     /** The watch connected as the scan page connects it; the tab binds it. */
     private fun connectAndBind(tab: DeviceFragment) {
         device.connectDevice(watch.mac)
-        idle(3)
-        assertFalse(DeviceDao.getDevice(watch.mac).isTemp)
-        assertEquals(View.VISIBLE, view(tab, R.id.tv_del_device).visibility)
+        idleUntil { bound() && view(tab, R.id.tv_del_device).visibility == View.VISIBLE }
+        idle(2) // the settings the app sends once bound go out
     }
 
     /** J33 */
@@ -136,15 +146,13 @@ class DeviceTabTest {
         val devices = view(tab, R.id.rv_device) as RecyclerView
         item(devices, 0).findViewById<View>(R.id.ll_main)!!.performClick()
         val connect = Robolectric.buildActivity(DeviceConnectActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        idle(3)
         val found = connect.get().findViewById<RecyclerView>(R.id.rv_scan_device)!!
+        idleUntil { found.adapter!!.itemCount > 0 }
         assertEquals(1, found.adapter!!.itemCount)
         item(found, 0).findViewById<View>(R.id.btn_connect)!!.performClick()
-        idle(3)
+        idleUntil { bound() }
         assertTrue(watch.isConnected())
-        val bound = DeviceDao.getDevice(watch.mac)
-        assertFalse(bound.isTemp)
-        assertTrue(bound.supportList.contains(16))
+        assertTrue(DeviceDao.getDevice(watch.mac).supportList.contains(16))
         val onServer = runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data
         assertEquals(listOf(watch.mac), onServer.map { it.mac })
         assertEquals("TW02", onServer[0].bluetoothName)
@@ -163,8 +171,7 @@ class DeviceTabTest {
         openTab()
         watch.askLicence = true
         device.connectDevice(watch.mac)
-        idle(3)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The licence of this watch is not valid: "))
+        idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("The licence of this watch is not valid: ") == true }
         assertNull(DeviceDao.getDevice(watch.mac))
         assertFalse(watch.isConnected())
     }
@@ -206,9 +213,8 @@ class DeviceTabTest {
         val devices = view(tab, R.id.rv_device) as RecyclerView
         assertEquals("TW02", item(devices, 0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
         item(devices, 0).findViewById<View>(R.id.tv_connect)!!.performClick()
-        idle(3)
+        idleUntil { view(tab, R.id.tv_del_device).visibility == View.VISIBLE }
         assertTrue(watch.isConnected())
-        assertEquals(View.VISIBLE, view(tab, R.id.tv_del_device).visibility)
         item(devices, 0).performClick()
         val info = Robolectric.buildActivity(DeviceInfoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(watch.mac, info.findViewById<TextView>(R.id.tv_device_mac)!!.text.toString())
@@ -221,8 +227,7 @@ class DeviceTabTest {
         connectAndBind(tab)
         view(tab, R.id.tv_del_device).performClick()
         confirmDialog()
-        idle(2)
-        assertNull(DeviceDao.getDevice(watch.mac))
+        idleUntil { DeviceDao.getDevice(watch.mac) == null }
         assertFalse(watch.isConnected())
         assertTrue(watch.received.any { it[4] == 0xE0.toByte() && it[6] == 2.toByte() }) // told the watch before the link went
         assertTrue(runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data.isEmpty())
@@ -255,9 +260,8 @@ class DeviceTabTest {
         val controller = Robolectric.buildActivity(DeviceUpdateActivity::class.java,
             generateSequence { shadowOf(main).nextStartedActivity }
                 .first { it.component?.className == DeviceUpdateActivity::class.java.name }).setup()
-        idle(2)
         val screen = controller.get()
-        assertEquals("V1.1.0", screen.findViewById<TextView>(R.id.tvValue)!!.text.toString())
+        idleUntil { screen.findViewById<TextView>(R.id.tvValue)!!.text.toString() == "V1.1.0" }
         screen.findViewById<View>(R.id.btn_updata)!!.performClick()
         idle(2)
         val dfu = generateSequence { shadowOf(app).nextStartedService }
