@@ -236,6 +236,22 @@ class DeviceTabTest {
         assertEquals(View.VISIBLE, item(devices, 0).findViewById<View>(R.id.ll_main)!!.visibility)
     }
 
+    /** What unbind and the card buttons rest on: a connected watch, and an unbind the server no longer knows (30104) still unbinds here. */
+    @Test
+    fun theButtonsNeedAConnectedWatchAndAWatchTheServerNoLongerHoldsStillUnbinds() {
+        val tab = openTab()
+        for (id in listOf(R.id.device_update_layout, R.id.device_reset_layout)) {
+            view(tab, id).performClick()
+            assertEquals(app.getString(com.torrono.commonui.R.string.DeviceConnectState), ShadowToast.getTextOfLatestToast())
+        }
+        connectAndBind(tab)
+        RetrofitManager.getInstance().apiDevice().deleteDevice("", "TW02", "", watch.mac).blockingFirst()
+        view(tab, R.id.tv_del_device).performClick()
+        confirmDialog()
+        idleUntil { DeviceDao.getDevice(watch.mac) == null }
+        assertFalse(watch.isConnected())
+    }
+
     /** J37 */
     @Test
     fun resetSendsTheClearThenTheResetOrder() {
