@@ -16,6 +16,7 @@ import app.clock.DeviceNotifyActivity
 import app.ble.AutoConnectManager
 import app.ota.OtaDfuService
 import app.web.H5Activity
+import com.luck.picture.lib.utils.DoubleUtils
 import com.torrono.com.R
 import com.torrono.com.adapter.DeviceFeaturesAdapter
 import com.torrono.com.fragment.DeviceFragment
@@ -72,6 +73,9 @@ class DeviceTabTest {
             RetrofitManager.getInstance().apiAccount()
                 .register(BasicRequest.Register("d${System.nanoTime()}@mail.example", "22", "pw", "150706", "0"))
         }.data)
+        // as in a new process: the unbind button's double-tap guard keeps its last tap in a static field,
+        // while Robolectric's clock starts anew in each test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         watch = StandInWatch(app, "C0:FF:EE:00:00:02", "TW02")
         watch.advertise()
         MainScreen.preparePhone()
