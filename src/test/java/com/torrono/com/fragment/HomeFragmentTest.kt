@@ -65,7 +65,8 @@ class HomeFragmentTest {
     @Test
     fun hidingAndMovingACardChangesHome() {
         val main = MainScreen.start()
-        MainScreen.idleUntil { cardTypes(main).isNotEmpty() }
+        // the guest's sign-in reloads Home when it ends: edit after it
+        MainScreen.idleUntil { UserDao.getUser()?.info == 3 && cardTypes(main).isNotEmpty() }
         assertEquals(listOf(1, 2, 3, 4, 7, 9, 11, 12), cardTypes(main))
 
         val footer = (cards(main).adapter as HealthDataAdapter).footerLayout!!
@@ -77,10 +78,13 @@ class HomeFragmentTest {
         val shown = editor.findViewById<RecyclerView>(R.id.recyclerView)!!
         val hidden = editor.findViewById<RecyclerView>(R.id.recyclerview2)!!
         fun click(list: RecyclerView, position: Int) {
-            list.measure(0, 0)
+            list.requestLayout()
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1000, 4000)
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.ivDel)!!.performClick()
         }
+        MainScreen.idleUntil { (shown.adapter?.itemCount ?: 0) == 8 }
         click(shown, 0) // sleep hidden
         click(shown, 0) // heart rate hidden
         click(hidden, 0) // sleep shown again, now last
