@@ -20,7 +20,9 @@ import app.device.DeviceBinder
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.torrono.com.R
+import com.torrono.com.adapter.DeviceDialAdapter
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceInfoDao
 import com.torrono.common.config.UserDao
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ui.main.MainActivity
 import watch.StandInWatch
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -97,7 +100,7 @@ class DialsTest {
         device.disconnectDevice()
         watch.disconnect()
         idle(1)
-        for (connection in shadowOf(app).boundServiceConnections) {
+        for (connection in shadowOf(app).boundServiceConnections.toList()) {
             connection.onServiceDisconnected(ComponentName(app, BleConnectionService::class.java))
         }
         service.onDestroy()
@@ -134,10 +137,17 @@ class DialsTest {
     }
 
     @Test
-    fun theMarketShowsTheServersSectionsAndACategoryPageByPage() {
-        val home = open(DialHomeActivity::class.java, Intent()
-            .putExtra("deviceModel", DeviceDao.getDevice(watch.mac))
-            .putExtra("deviceInfoModel", DeviceInfoDao.getDeviceInfoModel(watch.mac)))
+    fun theDeviceTabsDialStripAndTheMarketShowTheServersDialsAndACategoryPageByPage() {
+        // the Device tab: its dial strip, then the whole market
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewPager2>(R.id.viewPage)!!.setCurrentItem(2, false)
+        idle(1)
+        val deviceTab = main.fragmentList[2].requireView()
+        val strip = deviceTab.findViewById<RecyclerView>(R.id.rv_dial)!!.adapter as DeviceDialAdapter
+        idleUntil { strip.data.any { it.name != null } }
+        assertEquals(listOf("Ocean", "Pixel Cat", "Neon"), strip.data.map { it.name })
+        deviceTab.findViewById<View>(R.id.total_dial_layout)!!.performClick()
+        val home = open(DialHomeActivity::class.java, shadowOf(main).nextStartedActivity)
         idleUntil { list(home, R.id.mRecyclerView1).adapter!!.itemCount > 0 }
         for (id in listOf(R.id.mRecyclerView1, R.id.mRecyclerView2, R.id.mRecyclerView4, R.id.mRecyclerView7)) {
             assertEquals(3, list(home, id).adapter!!.itemCount)
