@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Looper
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
@@ -33,7 +34,7 @@ object HealthRecords {
             .requireViewById<androidx.recyclerview.widget.RecyclerView>(com.torrono.commonui.R.id.rv_dialog)
         menu.measure(0, 0)
         menu.layout(0, 0, 500, 500)
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<android.view.View>(com.torrono.commonui.R.id.item_layout).performClick()
     }
 
     /** Runs the main looper until check holds (the screens load on background threads). */
@@ -44,5 +45,13 @@ object HealthRecords {
             Thread.sleep(25)
         }
         throw AssertionError("the screen did not show it")
+    }
+
+    /** Taps the share button of a share screen; the image file it hands to the share sheet (ACTION_SEND). */
+    fun sharedImage(page: android.app.Activity): java.io.File {
+        page.requireViewById<app.share.TopBar>(com.torrono.com.R.id.mTopBar).ivMenu.performClick()
+        val send = shadowOf(page).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
+        return java.io.File(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path!!)
     }
 }

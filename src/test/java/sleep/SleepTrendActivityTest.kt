@@ -1,16 +1,19 @@
 package sleep
 
-import android.content.Intent
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import app.HealthRecords
+import app.share.TopBar
 import com.torrono.com.R
 import com.torrono.common.utils.DateUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +40,22 @@ class SleepTrendActivityTest {
         val shownNight = text(R.id.tvTime)
         night.requireViewById<View>(R.id.iv_last).performClick()
         HealthRecords.until { night.requireViewById<View>(R.id.no_data).visibility == View.VISIBLE && text(R.id.tvTime) != shownNight }
+    }
+
+    @Test
+    fun lastNightIsSharedAsAnImage() {
+        HealthRecords.signIn()
+        val today = DateUtil.getDayStartTime()
+        HealthRecords.save(10005, today + 3600, "value_sleep_type" to 2, "value_duration" to 150)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val page = Robolectric.buildActivity(SleepTrendActivity::class.java).setup().get()
+        val night = page.supportFragmentManager.fragments.filterIsInstance<SleepFragment>().first { it.requireArguments().getInt("type") == 0 }.requireView()
+        HealthRecords.until { night.requireViewById<TextView>(R.id.tv_selectHour).text.toString() == "02" }
+        page.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
+        HealthRecords.chooseMenu(0)
+
+        val share = Robolectric.buildActivity(SleepShareActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, share.requireViewById<View>(R.id.sleep_list_layout).visibility)
+        assertTrue(HealthRecords.sharedImage(share).length() > 0)
     }
 }

@@ -3,10 +3,12 @@ package app.heartrate
 import android.content.Intent
 import android.widget.TextView
 import app.HealthRecords
+import app.share.TopBar
 import com.torrono.com.R
 import com.torrono.common.utils.DateUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +39,22 @@ class HeartRateActivityTest {
         day.requireViewById<android.view.View>(R.id.iv_left).performClick()
         HealthRecords.until { day.requireViewById<TextView>(R.id.tvValue).text.toString() == "--" }
         assertNotEquals(shownDay, day.requireViewById<TextView>(R.id.tvDay).text.toString())
+    }
+
+    @Test
+    fun theDayIsSharedAsAnImage() {
+        HealthRecords.signIn()
+        val today = DateUtil.getDayStartTime()
+        listOf(70, 90).forEachIndexed { i, bpm -> HealthRecords.save(10001, today + 60 + i * 600, "value" to bpm) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), HeartRateActivity::class.java).putExtra("lastTime", today + 3600)
+        val page = Robolectric.buildActivity(HeartRateActivity::class.java, intent).setup().get()
+        val day = page.supportFragmentManager.fragments.filterIsInstance<HeartRateDayFragment>().first().requireView()
+        HealthRecords.until { day.requireViewById<TextView>(R.id.tvValue).text.toString() == "90" }
+        page.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
+        HealthRecords.chooseMenu(0)
+
+        val share = Robolectric.buildActivity(HeartRateShareActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(share.requireViewById<TextView>(R.id.heart_range).text.contains("90"))
+        assertTrue(HealthRecords.sharedImage(share).length() > 0)
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -80,10 +79,7 @@ class StepHistoryActivityTest {
 
         val page = Robolectric.buildActivity(StepShareActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         assertEquals("1500", page.requireViewById<TextView>(R.id.step_tv).text.toString())
-        page.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
-        val send = shadowOf(page).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val image = BitmapFactory.decodeFile(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path)
+        val image = BitmapFactory.decodeFile(HealthRecords.sharedImage(page).path)
         assertEquals(page.requireViewById<View>(R.id.share_layout).width, image.width)
     }
 }
