@@ -1,8 +1,12 @@
 package rank
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.share.TopBar
 import com.torrono.com.R
 import com.torrono.com.adapter.RankAdapter
 import com.torrono.common.config.UserDao
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +79,22 @@ class RankActivityTest {
         user("Other", 1)
         val seen = runBlocking { RetrofitManager.getInstance().apiRank().rank("1").data }
         assertTrue(seen.globalRanking.any { it.userId.toLong() == walker.uid && it.praiseCount == 1 && it.isPraise == 0 })
+    }
+
+    @Test
+    fun theRankingIsSharedAsAnImage() {
+        user("Me", 4000)
+        val rank = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+        val adapter = rank.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter as RankAdapter
+        idleUntil { adapter.data.any { it.nickName == "Me" } }
+        rank.findViewById<View>(R.id.btnShare)!!.performClick()
+        // the list is drawn 50 ms after it is trimmed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val card = Robolectric.buildActivity(RankingShareActivity::class.java, shadowOf(rank).nextStartedActivity).setup().get()
+        card.findViewById<TopBar>(R.id.topBar)!!.ivMenu.performClick()
+        val send = shadowOf(card).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).length() > 0)
     }
 }
