@@ -123,14 +123,18 @@ class SportTabTest {
         newService()
         page(type).getMBinding().btnGO.performClick()
         val sport = next<SportActivity>(host)
-        HealthRecords.until { SportServiceManger.getInstance().getSportData()!!.startTime > 0 }
+        // the workout service's ticker is set (after its sensor and GPS listeners)
+        HealthRecords.until { shadowOf(ticker()).nextScheduledTaskTime > Duration.ZERO }
         tick()
         return sport
     }
 
-    /** One second of the workout service's ticker (the newest: those of earlier services are ending). */
+    /** The workout service's ticker (the newest: those of earlier services are ending). */
+    private fun ticker() = ShadowLooper.getAllLoopers().filter { it.thread.name == "count_sport" }.maxBy { it.thread.id }
+
+    /** One second of the workout service's ticker. */
     private fun tick() {
-        shadowOf(ShadowLooper.getAllLoopers().filter { it.thread.name == "count_sport" }.maxBy { it.thread.id }).idleFor(Duration.ofSeconds(1))
+        shadowOf(ticker()).idleFor(Duration.ofSeconds(1))
         idle()
     }
 
