@@ -234,7 +234,7 @@ public class StandInWatch {
                 send(frame(0xA7, 0, 0, 247, 1));
                 break;
             case 0xA0: // reminder switches, as the watch now holds them
-                send(frame(0xA0, 0, data[0] & 0xFF));
+                send(frame(0xA0, data[0] & 0xFF));
                 break;
             case 0xA8: // QR code taken
                 sendQrResult(data[0] & 0xFF, 1);

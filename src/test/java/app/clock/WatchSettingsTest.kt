@@ -110,4 +110,26 @@ class WatchSettingsTest : LinkedWatch() {
         assertEquals("5559876", String(watch.settings[0x32]!!, 3, 7))
         assertTrue(DeviceSettingDao.getDeviceSettingModel(watch.mac).contactJson.contains("5559876"))
     }
+
+    /** J48: a reminder switched on and its start time moved are sent with the reminder switches. */
+    @Test
+    fun healthRemindersAreSentWithTheirTimesAndSwitches() {
+        val intent = Intent(app, HealthReminderActivity::class.java)
+            .putExtra("deviceSettingModel", DeviceSettingDao.getDeviceSettingModel(watch.mac))
+        val screen = open(HealthReminderActivity::class.java, intent)
+        screen.click(R.id.mSwitchSit)
+        screen.click(R.id.ll_startSit)
+        pickTime(10, 30)
+        idle(2)
+        // sedentary: on, 10:30 to 18:00, every 60 minutes; then the switches, sedentary the lowest bit
+        assertEquals(listOf(1, 10, 30, 18, 0, 0, 60), sent(0x36))
+        screen.click(R.id.mSwitchEat)
+        idle(1)
+        // meal (1): on at 12:00, once
+        assertEquals(listOf(1, 0, 1, 12, 0, 0x80), sent(0x35))
+        assertEquals(listOf(0b00100001), sent(0xA0))
+        val kept = DeviceSettingDao.getDeviceSettingModel(watch.mac)
+        assertEquals(10, kept.sedentarinessWarnStartHour)
+        assertEquals(1, kept.eatWarnControl)
+    }
 }
