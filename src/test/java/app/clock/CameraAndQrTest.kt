@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.UriUtils
 import com.king.zxing.util.CodeUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -21,6 +23,7 @@ import java.time.Duration
 /** The remote camera shutter (J46) and the QR codes put on the watch (J47); pictures are decoded for real. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [GalleryPictures::class])
 class CameraAndQrTest : LinkedWatch() {
 
     @Test
@@ -29,6 +32,8 @@ class CameraAndQrTest : LinkedWatch() {
         val code = "https://qr.alipay.com/fkx0123456789"
         val picture = File(app.cacheDir, "receive-code.png")
         picture.outputStream().use { CodeUtils.createQRCode(code, 300).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the file provider's answer for the picture (on the JVM its file descriptors can't be closed)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(UriUtils.file2Uri(picture)) { picture.inputStream() }
 
         val list = open(PaymentQrListActivity::class.java)
         list.findViewById<RecyclerView>(R.id.mRecyclerView)!!.row(1).findViewById<android.view.View>(R.id.ll_main)!!.performClick()
