@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The remote camera shutter (J46) and the QR codes put on the watch (J47); pictures are decoded for real. */
+/** The QR codes put on the watch (J47); pictures are decoded for real. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [GalleryPictures::class])
-class CameraAndQrTest : LinkedWatch() {
+class QrCodeTest : LinkedWatch() {
 
     @Test
     fun aPictureOfAPaymentCodeIsDecodedAndSentToTheWatch() {
