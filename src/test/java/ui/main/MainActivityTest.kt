@@ -4,6 +4,7 @@ import android.Manifest
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
+import android.view.KeyEvent
 import android.widget.TextView
 import com.torrono.com.fragment.HomeFragment
 import com.torrono.common.config.UserDao
@@ -17,6 +18,8 @@ import app.device.DeviceConnectActivity
 import com.torrono.com.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +69,15 @@ class MainActivityTest {
         assertEquals(42, HiDataManager.queryData(today).sumOf { it.valueJson.optInt("value_step_shallow") })
         val left = (main.fragmentList[0] as HomeFragment).requireView().findViewById<TextView>(R.id.tv_sport_different_step)!!
         MainScreen.idleUntil { left.text.contains((UserDao.getUser()!!.goalNum - 42).toString()) }
+    }
+
+    /** Back once only warns; a second back within two seconds leaves. */
+    @Test
+    fun backTwiceLeaves() {
+        val main = MainScreen.start()
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
     }
 }
