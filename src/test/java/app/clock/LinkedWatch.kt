@@ -126,6 +126,11 @@ abstract class LinkedWatch {
         findViewById<android.view.View>(id)!!.performClick()
     }
 
+    /** A tap as the user makes it: switches that ignore changes made in code check isPressed. */
+    protected fun Activity.tap(id: Int) {
+        findViewById<android.view.View>(id)!!.apply { isPressed = true; performClick() }
+    }
+
     protected fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id)!!.text.toString()
 
     /** The row of the list at this position, laid out as on a phone screen. */

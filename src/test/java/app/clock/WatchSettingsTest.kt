@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
-import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.share.TopBar
 import com.contrarywind.view.WheelView
@@ -32,7 +31,7 @@ class WatchSettingsTest : LinkedWatch() {
         screen.click(R.id.mSwitchMeasur)
         screen.click(R.id.mSwitch12H)
         // raise to wake listens to taps only
-        screen.findViewById<CompoundButton>(R.id.mSwitch)!!.apply { isPressed = true; performClick() }
+        screen.tap(R.id.mSwitch)
         idle(1)
         assertEquals(listOf(1), sent(0x77))
         assertEquals(listOf(1), sent(0x17))
@@ -61,6 +60,20 @@ class WatchSettingsTest : LinkedWatch() {
         assertEquals(listOf(1, 21, 45, 6, 15), sent(0x76))
         assertEquals("21:45-06:15", sleep.text(R.id.tv_intervaltv3))
         assertEquals(6 * 60 + 15, DeviceSettingDao.getDeviceSettingModel(watch.mac).sleepEnd)
+
+        screen.click(R.id.hr_warning_layout)
+        next(screen, HrEarlyWarningActivity::class.java).tap(R.id.mSwitch1)
+        screen.click(R.id.physical_training_layout)
+        next(screen, PhysicalTrainingActivity::class.java).tap(R.id.mSwitch4)
+        screen.click(R.id.time_to_wash_layout)
+        next(screen, HandWashTimeActivity::class.java).click(R.id.mSwitchtv1)
+        idle(1)
+        // heart-rate warning: aerobic on at 130, resting off 50-100, sleeping off 40-100
+        assertEquals(listOf(1, 130, 0, 50, 100, 0, 40, 100), sent(0x38))
+        // physical training: auto pause off, start and stop prompts on, key pause on
+        assertEquals(listOf(0, 1, 1, 1), sent(0x66))
+        // the hand-wash timer is kept here only
+        assertEquals(1, DeviceSettingDao.getDeviceSettingModel(watch.mac).handWashTimeSwitch)
     }
 
     /** J42: an alarm added and then edited is sent with its time and weekdays. */
