@@ -17,7 +17,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.projection.MediaProjectionManager
 import app.HealthRecords
+import app.sport.activity.DynamicTrailActivity
 import app.sport.activity.SportActivity
 import app.sport.activity.SportDetailActivity
 import app.sport.activity.SportExperienceActivity
@@ -26,6 +30,7 @@ import app.sport.activity.SportShareActivity
 import com.torrono.com.fragment.sport.BaseSportFragment
 import com.torrono.com.fragment.sport.IndoorRunFragment
 import com.torrono.com.fragment.sport.RunFragment
+import com.torrono.common.base.BaseCallback
 import com.torrono.commponent.module.data.HiDataManager
 import com.torrono.commponent.module.data.SportConfig
 import com.torrono.commponent.module.data.SportData
@@ -34,6 +39,7 @@ import com.torrono.commponent.module.sport.util.LocationUtil
 import com.torrono.feature.sport.R
 import com.torrono.feature.sport.dialog.SportInnovationRecordDialog
 import com.torrono.feature.sport.framgent.SportInfoFragment
+import com.torrono.feature.sport.framgent.SportTrailFragment
 import com.torrono.feature.sport.manager.SportServiceManger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -252,5 +259,31 @@ class SportTabTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(com.torrono.commonui.R.id.btn_left).performClick()
         assertEquals(emptyList<SportData>(), stored())
         assertEquals(SportActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTrailPageOpensTheTrailVideoOfTheWorkoutWhichAsksToRecordTheScreen() {
+        val detail = run(30.000, 30.001, 30.002)
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<SportTrailFragment>().first()
+        page.getMBinding().tvTrail.performClick()
+        val video = next<DynamicTrailActivity>(detail)
+
+        assertEquals(detail.sportData.startTime, video.intent.getParcelableExtra("sportData", SportData::class.java)!!.startTime)
+        assertEquals("%.2f".format(detail.sportData.distance / 1000f), video.requireViewById<TextView>(R.id.tv_km).text.toString())
+        // the trail is fitted into view, then the loading mask goes: the whole trail is drawn in the trail colour
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.GONE, video.requireViewById<View>(R.id.mask_view2).visibility)
+        var picture: Bitmap? = null
+        video.fragment.getMapBitmap(object : BaseCallback<Bitmap>() {
+            override fun callback(code: Int, t: Bitmap) { picture = t }
+        })
+        val pixels = IntArray(picture!!.width * picture!!.height).also { picture!!.getPixels(it, 0, picture!!.width, 0, 0, picture!!.width, picture!!.height) }
+        assertTrue(pixels.count { it == Color.parseColor("#FF7300") } > 100)
+
+        // play asks the user to let the screen be recorded (the recording itself needs a granted MediaProjection, which Robolectric has not)
+        video.requireViewById<View>(R.id.ll_play).performClick()
+        val consent = (app.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+        assertTrue(consent.filterEquals(shadowOf(video).nextStartedActivityForResult.intent))
     }
 }
