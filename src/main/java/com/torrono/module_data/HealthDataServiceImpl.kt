@@ -94,16 +94,19 @@ class HealthDataServiceImpl : HealthDataService {
         }
     }
 
-    override fun download(startTime: Long, endTime: Long, type: Int) {
+    override fun download(startTime: Long, endTime: Long, type: Int): Int {
         val uid = HiDataManager.getUid()
+        var stored = 0
         var day = DateUtil.getDayStartTime(startTime)
         while (day <= endTime) {
             val local = HealthDataDaoManager.query(uid, type, day, DateUtil.getDayEndTime(day), "", false, 0)
             val fromServer = mutableListOf<HealthEntity>()
             OssUploadHandler.handlerOssAndDaoIntegration(readDayFile(key(uid, type, day)), local.toMutableList(), type, fromServer)
             HealthDataDaoManager.save(fromServer.map { it.copy(uid = uid, syncState = 2) })
+            stored += fromServer.size
             day = DateUtil.addDay(day * 1000, 1) / 1000
         }
+        return stored
     }
 
     private fun readDayFile(key: String): List<HealthEntity> =

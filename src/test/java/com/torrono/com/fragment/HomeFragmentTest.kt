@@ -2,12 +2,14 @@ package com.torrono.com.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodoxygen.BloodOxygenActivity
 import app.bloodpressure.BloodPressureChartActivity
 import app.breathe.BreatheActivity
 import app.fatigue.FatigueActivity
 import app.heartrate.HeartRateActivity
+import app.HealthRecords
 import app.menstrual.MenstrualWelcomeActivity
 import app.share.TopBar
 import app.valid.ValidTabActivity
@@ -18,7 +20,10 @@ import com.torrono.com.adapter.HealthDataAdapter
 import com.torrono.common.config.HomeCardManager
 import com.torrono.common.config.UserDao
 import com.torrono.common.config.model.HomeCardModel
+import com.torrono.common.HealthChangeManager
 import com.torrono.common.net.RetrofitManager
+import com.torrono.commponent.module.data.HiDataManager
+import com.torrono.module_data.DataDbHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +117,24 @@ class HomeFragmentTest {
             cards(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             assertEquals("card $type", screens[type]!!.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun aWeightOnTheServerIsFetchedOnceAndShownOnItsCard() {
+        HealthRecords.signIn()
+        HealthRecords.save(10011, System.currentTimeMillis() / 1000 - 60, "value" to 61.5)
+        HiDataManager.startUpload("").get()
+        // a new phone: the server holds the weight, the phone's store nothing
+        DataDbHelper.db().delete("health", null, null)
+        var announced = 0
+        HealthChangeManager.getInstance().registerListener(10011) { announced++ }
+
+        val main = MainScreen.start()
+        fun weightCard() = cards(main).findViewHolderForAdapterPosition(cardTypes(main).indexOf(3))
+            ?.itemView?.findViewById<TextView>(R.id.tv_value1)?.text?.toString()
+        MainScreen.idleUntil { weightCard() == "61.5 kg" }
+        // a fetch that stored it is announced (two loads at the start may both store it); fetching it again stores nothing new
+        repeat(50) { MainScreen.idle(0); Thread.sleep(100) }
+        assertTrue("announced $announced times", announced in 1..2)
     }
 }

@@ -64,11 +64,10 @@ object HiDataManager {
     @JvmStatic
     fun startUpload(mac: String, type: Int): Future<*> = run { health.upload(mac, type) }
 
-    /** Fetches the records of type from startTime to endTime (epoch seconds) that the server keeps into the store. */
+    /** Fetches the records of type from startTime to endTime (epoch seconds) that the server keeps into the store, and tells the listeners of its type when any was new. */
     @JvmStatic
     fun downloadOssData(startTime: Long, endTime: Long, type: Int) {
-        health.download(startTime, endTime, type)
-        HealthChangeManager.getInstance().sendDataChange(type)
+        if (health.download(startTime, endTime, type) > 0) HealthChangeManager.getInstance().sendDataChange(type)
     }
 
     @JvmStatic

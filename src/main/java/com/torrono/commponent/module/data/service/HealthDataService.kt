@@ -20,6 +20,6 @@ interface HealthDataService : IProvider {
     /** Uploads the records of mac not uploaded yet, of type, or of every type when type is null. */
     fun upload(mac: String, type: Int?)
 
-    /** Fetches the records of type from startTime to endTime (epoch seconds) kept on the server. */
-    fun download(startTime: Long, endTime: Long, type: Int)
+    /** Fetches the records of type from startTime to endTime (epoch seconds) kept on the server; answers how many were new. */
+    fun download(startTime: Long, endTime: Long, type: Int): Int
 }
