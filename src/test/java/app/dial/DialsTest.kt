@@ -179,10 +179,11 @@ class DialsTest {
         idle(2)
         val mine = home.supportFragmentManager.fragments.filterIsInstance<DownloadDialFragment>().single()
         assertEquals(0, mine.downloadList!!.size)
+        assertEquals("My dials", mine.requireView().findViewById<TextView>(R.id.tv2)!!.text.toString())
         val detail = open(DialDetailActivity::class.java, Intent().putExtra("id", "2").putExtra("mac", watch.mac)
             .putExtra("fromClass", "CA"))
         val button = detail.findViewById<TextView>(R.id.btn_install)!!
-        idleUntil { button.text.toString() == app.getString(com.torrono.commonui.R.string.DownLoads) }
+        idleUntil { button.text.toString() == "Download" }
         button.performClick()
         idleUntil { button.text.toString() == app.getString(com.torrono.commonui.R.string.Installed) }
         val served = URL(System.getProperty("torrono.server") + "base/dial/file/2.bin").readBytes()

@@ -41,6 +41,8 @@ class StepHistoryActivityTest {
         val total = { day.requireViewById<TextView>(R.id.total_step).text.toString() }
 
         HealthRecords.until { total() == "2000" }
+        // a new account has no goal of its own: the page takes 10000
+        assertEquals("Goal: 10000 steps", day.requireViewById<TextView>(R.id.step_goal).text.toString())
         // the hour selected is the latest with steps
         assertEquals("800", day.requireViewById<TextView>(R.id.tvStep).text.toString())
 

@@ -1,6 +1,7 @@
 package ui.main
 
 import android.Manifest
+import android.app.Activity
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
@@ -15,6 +16,8 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import android.view.View
 import app.device.DeviceConnectActivity
+import app.sport.activity.SportListActivity
+import com.torrono.com.fragment.sport.RunFragment
 import com.torrono.com.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +25,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import rank.RankActivity
 
 /** The main screen: its top menu, and the phone's own step counter it starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,29 @@ class MainActivityTest {
         assertEquals(42, HiDataManager.queryData(today).sumOf { it.valueJson.optInt("value_step_shallow") })
         val left = (main.fragmentList[0] as HomeFragment).requireView().findViewById<TextView>(R.id.tv_sport_different_step)!!
         MainScreen.idleUntil { left.text.contains((UserDao.getUser()!!.goalNum - 42).toString()) }
+    }
+
+    /** From the launcher, privacy accepted as at a first start: Mine → Ranking and Sport → a page's total → history show their lists' refresh header. */
+    @Test
+    fun afterTheFirstStartTheRankingAndTheWorkoutHistoryOpen() {
+        MainScreen.preparePhone()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBlue)!!.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        MainScreen.idle(1)
+        fun pullHint(screen: Activity) =
+            screen.findViewById<TextView>(com.scwang.smart.refresh.header.classics.R.id.srl_classics_title)!!.text.toString()
+
+        main.selectPage(3)
+        main.fragmentList[3].requireView().findViewById<View>(R.id.rl_paihangbang)!!.performClick()
+        val rank = Robolectric.buildActivity(RankActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("Pull down to refresh", pullHint(rank))
+
+        main.selectPage(1)
+        MainScreen.idle(1)
+        main.supportFragmentManager.fragments.filterIsInstance<RunFragment>().first().getMBinding().llSportTip.performClick()
+        val history = Robolectric.buildActivity(SportListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("Pull down to refresh", pullHint(history))
     }
 
     /** Back once only warns; a second back within two seconds leaves. */

@@ -49,7 +49,7 @@ object MainScreen {
     /** The process-wide watch link lets go of this test's service, as when the service dies. */
     fun release() {
         val app = RuntimeEnvironment.getApplication()
-        for (connection in shadowOf(app).boundServiceConnections) {
+        for (connection in shadowOf(app).boundServiceConnections.toList()) {
             connection.onServiceDisconnected(ComponentName(app, BleConnectionService::class.java))
         }
         link?.onDestroy()
