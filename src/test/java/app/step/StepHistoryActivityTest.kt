@@ -43,6 +43,7 @@ class StepHistoryActivityTest {
         HealthRecords.until { total() == "2000" }
         // a new account has no goal of its own: the page takes 10000
         assertEquals("Goal: 10000 steps", day.requireViewById<TextView>(R.id.step_goal).text.toString())
+        assertEquals("8000 steps to go", day.requireViewById<TextView>(R.id.step_goal_desc).text.toString())
         // the hour selected is the latest with steps
         assertEquals("800", day.requireViewById<TextView>(R.id.tvStep).text.toString())
 
