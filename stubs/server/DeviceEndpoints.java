@@ -1,17 +1,23 @@
 /*
  * Stand-in for the vendor server: the user's bound watches, the BLE name list, short-video
- * control and firmware updates (part of ServerStandIn). Bound watches are kept per user; the
- * firmware offered is the newest of FIRMWARE_VERSIONS, with the placeholder file
- * stubs/server/firmware-placeholder.bin as its download.
+ * control and firmware updates (part of ServerStandIn). Bound watches are kept per user, with the
+ * features of their model (code, else Bluetooth name) from the data file stubs/server/models.json;
+ * a model not listed there keeps the features the app sent. The firmware offered is the newest
+ * of FIRMWARE_VERSIONS, with the placeholder file stubs/server/firmware-placeholder.bin as its
+ * download.
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,11 +29,24 @@ final class DeviceEndpoints {
     static final List<String> FIRMWARE_VERSIONS = Arrays.asList("V1.0.0", "V1.0.1", "V1.1.0");
     static final File FIRMWARE_FILE = new File("stubs/server/firmware-placeholder.bin");
     static final long RELEASE_TIME = 1767225600L;
+    static final File MODELS = new File("stubs/server/models.json");
 
     /** uid -> mac -> bound watch. */
     private final Map<Long, Map<String, JsonObject>> devices = new ConcurrentHashMap<>();
+    /** Model -> its features, as "supports" holds them ("1,5,7"). */
+    private final Map<String, String> models = new HashMap<>();
 
     DeviceEndpoints(ServerStandIn server) {
+        try {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(MODELS.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String model : data.keySet()) {
+                List<String> features = new ArrayList<>();
+                for (JsonElement n : data.getAsJsonArray(model)) features.add(n.getAsString());
+                models.put(model, String.join(",", features));
+            }
+        } catch (Exception e) {
+            System.err.println("device stand-in: no data file " + MODELS + ": " + e);
+        }
         server.on("POST", "/base/user/auth/device/connect", call -> {
             JsonObject body = call.jsonObject();
             JsonObject device = new JsonObject();
@@ -36,7 +55,8 @@ final class DeviceEndpoints {
             device.addProperty("bluetoothName", text(body, "bluetoothName"));
             device.addProperty("code", text(body, "code"));
             device.addProperty("version", text(body, "version"));
-            device.addProperty("supports", text(body, "supports"));
+            String model = models.containsKey(text(body, "code")) ? text(body, "code") : text(body, "bluetoothName");
+            device.addProperty("supports", models.getOrDefault(model, text(body, "supports")));
             device.addProperty("url", "");
             if (device.get("mac").getAsString().isEmpty()) return ServerStandIn.Answer.fail(10001, "no mac");
             devices.computeIfAbsent(call.uid(), uid -> new ConcurrentHashMap<>()).put(device.get("mac").getAsString(), device);

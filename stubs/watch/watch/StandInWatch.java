@@ -55,6 +55,8 @@ public class StandInWatch {
     /** Features the info frame names (0..23). */
     public final List<Integer> supports = new ArrayList<>(Arrays.asList(16, 18));
     public boolean askLicence;
+    /** The screen takes a custom dial background (bit 2 of the info frame's screen byte). */
+    public boolean screensaver;
     public int battery = 76;
     /** Every frame the app wrote, whole, in order. */
     public final List<byte[]> received = new ArrayList<>();
@@ -322,8 +324,8 @@ public class StandInWatch {
         int[] bits = new int[3];
         for (int n : supports) bits[n / 8] |= 1 << (n % 8);
         // 6-7 firmware 1.05, 8 build 7, 9-10 zero, 11 licence (2) or none, 12 state, 15-17 support bits,
-        // 18 screen: round, 360x360 (index 4)
-        return frame(0x92, 1, 5, 7, 0, 0, askLicence ? 2 : 0, 0, 0, 0, bits[0], bits[1], bits[2], 4 << 3);
+        // 18 screen: round, 360x360 (index 4), a custom background if screensaver
+        return frame(0x92, 1, 5, 7, 0, 0, askLicence ? 2 : 0, 0, 0, 0, bits[0], bits[1], bits[2], 4 << 3 | (screensaver ? 4 : 0));
     }
 
     private byte[] measured(int kind) {

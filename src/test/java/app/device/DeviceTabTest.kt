@@ -114,7 +114,7 @@ class DeviceTabTest {
         }
     }
 
-    private fun bound() = DeviceDao.getDevice(watch.mac)?.isTemp == false
+    private fun bound(w: StandInWatch = watch) = DeviceDao.getDevice(w.mac)?.isTemp == false
 
     private fun openTab(): DeviceFragment {
         main.selectPage(2)
@@ -137,9 +137,9 @@ class DeviceTabTest {
     private fun sent(command: Int) = watch.received.count { it.size > 4 && it[4] == command.toByte() }
 
     /** The watch connected as the scan page connects it; the tab binds it. */
-    private fun connectAndBind(tab: DeviceFragment) {
-        device.connectDevice(watch.mac)
-        idleUntil { bound() && view(tab, R.id.tv_del_device).visibility == View.VISIBLE }
+    private fun connectAndBind(tab: DeviceFragment, w: StandInWatch = watch) {
+        device.connectDevice(w.mac)
+        idleUntil { bound(w) && view(tab, R.id.tv_del_device).visibility == View.VISIBLE }
         idle(2) // the settings the app sends once bound go out
     }
 
@@ -224,6 +224,25 @@ class DeviceTabTest {
         assertEquals(watch.mac, info.findViewById<TextView>(R.id.tv_device_mac)!!.text.toString())
     }
 
+    /** J35: a second watch added while the first is linked becomes the connected one */
+    @Test
+    fun switchingToASecondWatchMakesItTheConnectedOneAndTheFirstReconnects() {
+        val tab = openTab()
+        connectAndBind(tab)
+        val second = StandInWatch(app, "C0:FF:EE:00:00:08", "TW08").apply { advertise() }
+        connectAndBind(tab, second)
+        assertEquals(second.mac, device.connectedDevice.mac)
+        val devices = view(tab, R.id.rv_device) as RecyclerView
+        fun row(w: StandInWatch) = (0 until devices.adapter!!.itemCount).map { item(devices, it) }
+            .single { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() == w.name }
+        fun state(w: StandInWatch) = row(w).findViewById<TextView>(R.id.tv_ble)!!.text.toString()
+        assertEquals(app.getString(com.torrono.commonui.R.string.ConnectDevice), state(second))
+        assertEquals(app.getString(com.torrono.commonui.R.string.Disconnect), state(watch))
+        row(watch).findViewById<View>(R.id.tv_connect)!!.performClick()
+        idleUntil { device.connectedDevice?.mac == watch.mac && state(watch) == app.getString(com.torrono.commonui.R.string.ConnectDevice) }
+        assertFalse(second.isConnected())
+    }
+
     /** J36 */
     @Test
     fun unbindingRemovesTheWatchHereAndOnTheServer() {
@@ -282,6 +301,7 @@ class DeviceTabTest {
                 .first { it.component?.className == DeviceUpdateActivity::class.java.name }).setup()
         val screen = controller.get()
         idleUntil { screen.findViewById<TextView>(R.id.tvValue)!!.text.toString() == "V1.1.0" }
+        assertTrue(screen.findViewById<TextView>(R.id.tv_fileMessage)!!.text.contains("Size:2.00KB"))
         screen.findViewById<View>(R.id.btn_updata)!!.performClick()
         idle(2)
         val dfu = generateSequence { shadowOf(app).nextStartedService }
@@ -304,7 +324,6 @@ class DeviceTabTest {
     /** J45 */
     @Test
     fun findingTheWatchSendsTheOrderOnceWithinItsDebounce() {
-        watch.supports.add(14)
         val tab = openTab()
         connectAndBind(tab)
         val features = view(tab, R.id.rv_features) as RecyclerView

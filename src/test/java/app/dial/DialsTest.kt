@@ -23,6 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.torrono.com.R
 import com.torrono.com.adapter.DeviceDialAdapter
+import com.torrono.com.adapter.DeviceFeaturesAdapter
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceInfoDao
 import com.torrono.common.config.UserDao
@@ -76,6 +77,7 @@ class DialsTest {
             Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java).onBind(downloads))
         FileDownloader.setupOnApplicationOnCreate(app)
         watch = StandInWatch(app, "C0:FF:EE:00:00:13", "TW02")
+        watch.screensaver = true // its screen takes a custom background
         // a new account on the server stand-in, as the Home screen's guest sign-in makes one
         UserDao.saveUser(runBlocking {
             RetrofitManager.getInstance().apiAccount()
@@ -136,6 +138,7 @@ class DialsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** TW02's model has the wallet (62) and custom dial (36) features: the tab shows the wallet tile, the market Customize. */
     @Test
     fun theDeviceTabsDialStripAndTheMarketShowTheServersDialsAndACategoryPageByPage() {
         // the Device tab: its dial strip, then the whole market
@@ -146,9 +149,11 @@ class DialsTest {
         val strip = deviceTab.findViewById<RecyclerView>(R.id.rv_dial)!!.adapter as DeviceDialAdapter
         idleUntil { strip.data.any { it.name != null } }
         assertEquals(listOf("Ocean", "Pixel Cat", "Neon"), strip.data.map { it.name })
+        assertTrue((deviceTab.findViewById<RecyclerView>(R.id.rv_features)!!.adapter as DeviceFeaturesAdapter).data.any { it.type == 62 })
         deviceTab.findViewById<View>(R.id.total_dial_layout)!!.performClick()
         val home = open(DialHomeActivity::class.java, shadowOf(main).nextStartedActivity)
         idleUntil { list(home, R.id.mRecyclerView1).adapter!!.itemCount > 0 }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_customize)!!.visibility)
         for (id in listOf(R.id.mRecyclerView1, R.id.mRecyclerView2, R.id.mRecyclerView4, R.id.mRecyclerView7)) {
             assertEquals(3, list(home, id).adapter!!.itemCount)
         }

@@ -92,11 +92,11 @@ object CommonUtil {
     @JvmStatic
     fun createFile(bytes: ByteArray?): File? = createFile(AppPath.getAppImageCache(), bytes)
 
-    /** A byte count as MB with two decimals, or KB below one MB. */
+    /** A size in KB as MB with two decimals, or as KB below one MB. */
     @JvmStatic
-    fun Kb2Mb(bytes: Long): String =
-        if (bytes >= 1024 * 1024) String.format(Locale.ENGLISH, "%.2fMB", bytes / 1024f / 1024f)
-        else String.format(Locale.ENGLISH, "%.2fKB", bytes / 1024f)
+    fun Kb2Mb(kb: Long): String =
+        if (kb >= 1024) String.format(Locale.ENGLISH, "%.2fMB", kb / 1024f)
+        else String.format(Locale.ENGLISH, "%.2fKB", kb.toFloat())
 
     /** Lower-case hex MD5 of the UTF-8 text. */
     @JvmStatic

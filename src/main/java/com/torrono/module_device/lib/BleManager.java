@@ -352,10 +352,12 @@ public class BleManager {
         }
     }
 
+    /** Disconnects every device; they leave the connected list at once, before their links report it. */
     public void disconnectAllDevice() {
         for (Link link : new ArrayList<>(mConnected.values())) {
             link.disconnect();
         }
+        mConnected.clear();
     }
 
     /** Clears the GATT cache Android keeps for the device, so its services are discovered anew. */
