@@ -17,6 +17,7 @@ public class AlnoTiaActivity extends BaseActivity<MovementViewModel, ActivityAln
 
     private final AlnoTiaTimeAdapter adapter = new AlnoTiaTimeAdapter();
     private int index = 0;
+    private int loadingIndex = -1;
 
     @Override
     public void initViews() {
@@ -44,13 +45,20 @@ public class AlnoTiaActivity extends BaseActivity<MovementViewModel, ActivityAln
     @Override
     public void loadData() {
         // The month timestamp is in milliseconds and the request takes seconds.
+        loadingIndex = index;
         mViewModel.getMotion(adapter.getItem(index).getTimestamp() / 1000);
     }
 
     @Override
     public void addObserve() {
-        // A result is attached to whatever section index holds when it arrives.
-        mViewModel.getMotionData().observe(this, list -> setData(index, list));
+        // A result is attached to the section whose request is pending.
+        mViewModel.getMotionData().observe(this, list -> {
+            if (loadingIndex >= 0) {
+                int i = loadingIndex;
+                loadingIndex = -1;
+                if (list != null) setData(i, list);
+            }
+        });
     }
 
     /**
@@ -62,7 +70,9 @@ public class AlnoTiaActivity extends BaseActivity<MovementViewModel, ActivityAln
         // A month with no items is fetched first and expanded in setData. A month whose fetch
         // returned an empty list is fetched again on the next click instead of collapsing.
         if (model.getItem() == null || model.getItem().isEmpty()) {
-            loadData();
+            if (loadingIndex < 0) {
+                loadData();
+            }
         } else {
             model.setShow(!model.isShow());
             adapter.notifyItemChanged(index);

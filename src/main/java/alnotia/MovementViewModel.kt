@@ -1,13 +1,12 @@
 package alnotia
 
-import androidx.lifecycle.MutableLiveData
-
+import com.torrono.common.SingleLiveEvent
 import com.torrono.common.base.BaseViewModel
 import com.torrono.common.net.RetrofitManager
 import com.torrono.common.net.entity.MovementModel
 
 class MovementViewModel : BaseViewModel() {
-    val motionData = MutableLiveData<List<MovementModel>>()
+    val motionData = SingleLiveEvent<List<MovementModel>>()
 
     fun getMotion(createTime: Long) {
         // Sets value rather than postValue, so the result callback must run on the main thread.
@@ -15,7 +14,8 @@ class MovementViewModel : BaseViewModel() {
             { RetrofitManager.instance.apiCommon().movementRecord("0", createTime.toString()) },
             { data ->
                 motionData.value = data
-            }
+            },
+            { motionData.value = null }
         )
     }
 }
