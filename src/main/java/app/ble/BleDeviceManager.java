@@ -43,7 +43,7 @@ public class BleDeviceManager {
 
 
     /**
-     * Written only by mStateListener; starts as not connected.
+     * Written by mStateListener and on service disconnect; starts as not connected.
      */
     private int deviceState = DeviceState.STATE_NO_CONNECTION;
 
@@ -114,8 +114,8 @@ public class BleDeviceManager {
             binderService(()->{});
             return null;
         }
-        // The cached device is returned without asking the binder. The cache is cleared only by a
-        // non-connected state change.
+        // The cached device is returned without asking the binder. The cache is cleared by a
+        // non-connected state change or a service disconnect.
         if (currentDevice != null) {
             return currentDevice;
         }
@@ -252,7 +252,7 @@ public class BleDeviceManager {
             } else {
                 currentDevice = null;
             }
-            for (DeviceStateListener m : stateListenerList) {
+            for (DeviceStateListener m : new ArrayList<>(stateListenerList)) {
                 m.onStateChange(deviceState);
             }
         }
@@ -322,9 +322,11 @@ public class BleDeviceManager {
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 LogUtils.e(TAG,"onServiceDisconnected");
-                // Registered listeners are told there is no connection. The binder is then dropped
-                // so the next call rebinds.
-                for (DeviceStateListener m : stateListenerList) {
+                // State and cached device are reset and registered listeners are told there is no
+                // connection. The binder is then dropped so the next call rebinds.
+                deviceState = DeviceState.STATE_NO_CONNECTION;
+                currentDevice = null;
+                for (DeviceStateListener m : new ArrayList<>(stateListenerList)) {
                     m.onStateChange(DeviceState.create(DeviceState.STATE_NO_CONNECTION));
                 }
                 mBinder = null;
