@@ -30,12 +30,10 @@ class BloodOxygenActivity :
 
         // Indices 0 to 3 must match the Day, Week, Month and Year tab order below, since the
         // selected tab position indexes this array.
-        fragments = arrayOf(
-            BloodOxygenFragment.newInstance(lastTime, 0),
-            BloodOxygenFragment.newInstance(lastTime, 1),
-            BloodOxygenFragment.newInstance(lastTime, 2),
-            BloodOxygenFragment.newInstance(lastTime, 3)
-        )
+        fragments = Array(4) { position ->
+            supportFragmentManager.findFragmentByTag("f$position") as? BloodOxygenFragment
+                ?: BloodOxygenFragment.newInstance(lastTime, position)
+        }
 
         with(mBinding.viewPage) {
             // A limit of 4 keeps all four pages alive, so each fragment's view exists for the
