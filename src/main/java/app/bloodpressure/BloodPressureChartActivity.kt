@@ -42,7 +42,10 @@ class BloodPressureChartActivity : BaseActivity<BloodPressureViewModel, Activity
                             // The selected tab position indexes fragments directly. This only
                             // works while the array order matches the tab order: day, week, month,
                             // year.
-                            fragments[mBinding.tabLayout.selectedTabPosition].share(mBinding.tabLayout.selectedTabPosition)
+                            val position = mBinding.tabLayout.selectedTabPosition
+                            val shown = supportFragmentManager.findFragmentByTag("f$position") as? BloodPressureFragment
+                                ?: fragments[position]
+                            shown.share(position)
                         }
 
                         1 -> {
