@@ -328,6 +328,7 @@ class BloodPressureFragment:BaseFragment<BloodPressureViewModel, FragmentBloodPr
         // 先清空图表和显示的数值
         mBinding.chartView.setData(LineChartData(mTime, emptyList()))
         mBinding.cardBgHigh.tvValue.text = "--"
+        mBinding.cardBgLow.tvValue.text = "--"
         mBinding.cardBgAvg.tvValue.text = "--"
         mBinding.tvBpValue.text = "--"
         mBinding.tvPulseValue.text = "--"
