@@ -45,10 +45,10 @@ class BreatheActivity : BaseActivity<BreatheViewModel, ActivityBreatheBinding>()
                 HomeTopDialog(context, ls) { position ->
                     when (position) {
                         0 -> {
-                            // The selected tab position indexes the fragments array directly. This
-                            // works because the mediator builds tab i from pager page i, and page
-                            // i is fragments[i].
-                            val fragment = fragments[mBinding.tabLayout.selectedTabPosition]
+                            // The mediator builds tab i from pager page i. The pager tags page i
+                            // as "f" + i, which also finds fragments it restored after recreation.
+                            val fragment = supportFragmentManager.findFragmentByTag("f" + mBinding.tabLayout.selectedTabPosition)
+                                ?: fragments[mBinding.tabLayout.selectedTabPosition]
                             if (fragment is BreatheDayFragment) {
                                 fragment.share(mBinding.tabLayout.selectedTabPosition)
                             } else if (fragment is BreatheFragment) {
