@@ -100,7 +100,7 @@ class BreatheFragment : BaseFragment<BreatheViewModel, FragmentBreatheBinding>()
                     DateUtils.formatDateTime(
                         mContext,
                         time * 1000,
-                        DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_NO_MONTH_DAY
+                        DateUtils.FORMAT_NUMERIC_DATE
                     )
                 }
                 // In year mode the bar index is shown directly as the month number.
@@ -232,6 +232,7 @@ class BreatheFragment : BaseFragment<BreatheViewModel, FragmentBreatheBinding>()
         if (activity == null || !isAdded) return
         if (CollectionUtils.isEmpty(data)) {
             mBinding.cardBreatheRange.tvValue.text = "--"
+            mBinding.cardBreatheRate.tvValue.text = "--"
             selectLast(null)
             return
         }
