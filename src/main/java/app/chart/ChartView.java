@@ -31,6 +31,7 @@ public class ChartView extends BaseChartView {
     private final List<List<Entry>> series = new ArrayList<>();
     private final List<Integer> seriesColors = new ArrayList<>();
     private int lineColor = Color.parseColor("#FC3159");
+    private boolean firstSeriesInLineColor;
     private Drawable fillDrawable;
     private boolean smooth;
     private boolean drawCircle;
@@ -46,10 +47,12 @@ public class ChartView extends BaseChartView {
     /** Replaces the lines with the data's points, drawn in the line colour. */
     public void setData(LineChartData data) {
         setData(data.getEntries(), lineColor);
+        firstSeriesInLineColor = true;
     }
 
     /** Replaces the lines with one line of points in color. */
     public void setData(List<Entry> entries, int color) {
+        firstSeriesInLineColor = false;
         series.clear();
         seriesColors.clear();
         addData(entries, color);
@@ -64,6 +67,9 @@ public class ChartView extends BaseChartView {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        if (firstSeriesInLineColor && !seriesColors.isEmpty()) {
+            seriesColors.set(0, lineColor);
+        }
         invalidate();
     }
 
