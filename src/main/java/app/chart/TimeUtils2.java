@@ -130,8 +130,9 @@ public class TimeUtils2 {
 
     public static long getWeekFirst(long second) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTimeInMillis(second * 1000);
-        // Which Monday this gives depends on the locale's first day of week. The time of day is
+        // Weeks run Monday to Sunday here, whatever the locale. The time of day is
         // kept.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);//设置为本周周一
         return calendar.getTimeInMillis() / 1000;
