@@ -16,9 +16,9 @@ public class VerticalScrollDetector {
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = x - preX;
             float dy = y - preY;
-            // Only a downward move over 10px in one event that also beats the signed dx returns
+            // Only a vertical move over 10px in one event that also beats the size of dx returns
             // false. The baseline resets on every move.
-            if (dy > 10 && dy > dx) {//上下滑动了
+            if (Math.abs(dy) > 10 && Math.abs(dy) > Math.abs(dx)) {//上下滑动了
                 preX = x;
                 preY = y;
                 return false;
