@@ -146,7 +146,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
         // The add menu limit is 200 contacts when feature 119 or 123 is supported, and fewer than
         // 8 otherwise.
         if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
-            mBinding.mTopBar.isShowMenu(mAdapter.data.size <= 200)
+            mBinding.mTopBar.isShowMenu(mAdapter.data.size < 200)
         } else {
             mBinding.mTopBar.isShowMenu(mAdapter.data.size < 8)
         }
@@ -169,7 +169,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
             SetRttContactUtil.getInstance().start()
             // A delete passes 2 to setRttContact, and an add passes 1.
             SetRttContactUtil.getInstance().setRttContact(contactModel, 2)
-            mBinding.mTopBar.isShowMenu(mAdapter.data.size <= 200)
+            mBinding.mTopBar.isShowMenu(mAdapter.data.size < 200)
         } else {
             SetContactUtil.getInstance().start(mAdapter.data)
             mBinding.mTopBar.isShowMenu(mAdapter.data.size < 8)
@@ -199,9 +199,9 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
 
     private fun updateCacheData() {
         // The SOS fallback runs again here, then the whole adapter list is serialized into
-        // contactJson and saved on the IO dispatcher. This assumes refreshData has already loaded
+        // contactJson, which is saved on the IO dispatcher. This assumes refreshData has already loaded
         // deviceSettingModel.
-        GlobalScope.launch(Dispatchers.IO) {
+        run {
             var isHaveSos = false
             for (model in mAdapter.data) {
                 if (model.isSos) {
@@ -213,7 +213,10 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                 mAdapter.data[0].isSos = true
             }
             deviceSettingModel!!.contactJson = Gson().toJson(mAdapter.data)
-            DeviceSettingDao.save(deviceSettingModel)
+            val model = deviceSettingModel
+            GlobalScope.launch(Dispatchers.IO) {
+                DeviceSettingDao.save(model)
+            }
         }
         mAdapter.notifyDataSetChanged()
     }
@@ -261,7 +264,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 )
                 val cursor: Cursor? = contentResolver.query(contactUri, projection, null, null, null)
-                cursor?.let {
+                cursor?.use {
                     // Only the first row of the picked result is read.
                     if (it.moveToFirst()) {
                         val columnIndexDisplayName =
@@ -283,7 +286,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                             if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) { // 支持Rtt联系人
                                 SetRttContactUtil.getInstance().start()
                                 SetRttContactUtil.getInstance().setRttContact(model, 1)
-                                mBinding.mTopBar.isShowMenu(mAdapter.data.size <= 200)
+                                mBinding.mTopBar.isShowMenu(mAdapter.data.size < 200)
                             } else {
                                 SetContactUtil.getInstance().start(mAdapter.data)
                                 mBinding.mTopBar.isShowMenu(mAdapter.data.size < 8)
