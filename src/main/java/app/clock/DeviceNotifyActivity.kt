@@ -51,6 +51,11 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
      */
     private var showTipDialogType = 0
 
+    /**
+     * Set when the user cancels the notification-access prompt, so init does not show it again.
+     */
+    private var isTipDeclined = false
+
     private var mDeviceModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getCurrentDeviceMac())
 
     private val mListener = DeviceSettingUpListener {
@@ -166,7 +171,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
      * access if that is off, then syncs the main switch.
      */
     fun init() {
-        if (!NotificationsUtils.isNotificationListenersEnabled(context)) {
+        if (!isTipDeclined && !NotificationsUtils.isNotificationListenersEnabled(context)) {
             showTipDialog()
         }
         mBinding?.deviceNotifySwitch?.isChecked = mDeviceModel.isNoticeControl
@@ -197,6 +202,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
             }
 
             override fun onFail() {
+                isTipDeclined = true
                 queryPermissions()
             }
         })
@@ -215,6 +221,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
             }
 
             override fun onFail() {
+                isTipDeclined = true
                 queryPermissions()
             }
         })
@@ -275,6 +282,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
                 if (showTipDialogType == 1) {
                     showAgainTipDialog()
                 } else if (showTipDialogType == 2) {
+                    isTipDeclined = true
                     queryPermissions()
                 }
             }
