@@ -25,6 +25,8 @@ import com.torrono.commponent.module.device.DeviceSettingUpListener;
 import com.torrono.commponent.module.device.DeviceState;
 import com.torrono.commponent.module.device.DeviceStateListener;
 
+import java.util.Arrays;
+
 /**
  * Fields that are gated by device capabilities live here, and the screen closes as soon as the
  * device is not connected.
@@ -140,6 +142,7 @@ public class DeviceOtherSettingActivity extends BaseActivity<BaseViewModel, Acti
         }
         shortVideoLikeDialog = new SetShortVideoLikeDialog(DeviceOtherSettingActivity.this, spLikeNum);
         shortVideoLikeDialog.setCallBack(likeNum -> {
+            spLikeNum = likeNum;
             mBinding.tvShortVideoNum.setText(String.valueOf(likeNum));
             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().getShortVideoLikeNumOrder(likeNum));
         });
@@ -222,8 +225,8 @@ public class DeviceOtherSettingActivity extends BaseActivity<BaseViewModel, Acti
         mBinding.llIntervalWakeUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stored sedentariness interval is passed as the dialog's preselected value.
-                SetHrDialog.show(context, times, "", deviceSettingModel.getSedentarinessWarnInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                // The option for the stored back-to-home value is passed as the dialog's preselected value.
+                SetHrDialog.show(context, times, "", Arrays.asList(times).indexOf(byBacktoContent(deviceSettingModel.getBackToHome())), new SetHrDialog.OnSetHrDialogCallBack() {
                     @Override
                     public void onSelect(int position) {
                         // The selected text is converted back to a number. For example, picking
