@@ -54,9 +54,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         //单次提醒已过期则关闭
         if (deviceSettingModel.getSportWarnControl() == 1 && deviceSettingModel.getSportRepeat().equals("10000000")) {
             // This compares the full stored timestamp, date included, with the current time. For
-            // types 6 to 9 the picker starts from the current date. Choosing a time earlier than
-            // now (for example 07:00 at 09:00) therefore stores a moment that has already passed,
-            // and the next time this screen opens, that one-time reminder is switched off here.
+            // types 6 to 9 the picker starts from the current date. A time earlier than now (for
+            // example 07:00 at 09:00) is stored for the next day, so a one-time reminder is
+            // switched off here only after its moment has passed.
             if (System.currentTimeMillis() > deviceSettingModel.getSportWarnTimestamp()) {
                 deviceSettingModel.setSportWarnControl(0);
                 DeviceSettingDao.save(deviceSettingModel);
@@ -143,7 +143,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         mBinding.tvStartDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterStartHour(), deviceSettingModel.getDrinkWaterStartMinute()));
         mBinding.tvEndDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterEndHour(), deviceSettingModel.getDrinkWaterEndMinute()));
 
-        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(2131886165));
 
         mBinding.tvIntervalLook.setText(deviceSettingModel.getLookInterval() + StringUtils.getString(2131886347));
 
@@ -479,6 +479,12 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
+                if (type >= 6 && date.getTime() < System.currentTimeMillis()) {
+                    Calendar next = Calendar.getInstance();
+                    next.setTime(date);
+                    next.add(Calendar.DAY_OF_MONTH, 1);
+                    date = next.getTime();
+                }
                 switch (type) {
                     case 1:
 
