@@ -162,12 +162,11 @@ public class SetQrActivity extends BaseActivity<BaseViewModel, ActivitySetqrBind
             public void onClickMenu() {
             }
         });
-        // Once permission is granted, this tap installs a picker listener on the view, which opens
-        // a picker limited to one image.
+        // Each tap checks permission and, once it is granted, opens a picker limited to one image.
         mBinding.rlImage.setOnClickListener(view -> PermissionsManager.queryPermission(new PermissionsManager.Callback() {
             @Override
             public void onGranted() {
-                view.setOnClickListener(view1 -> PictureSelectorUtil.selectPicMultiple(SetQrActivity.this, 1, getSelectionData(), new OnResultCallbackListener<LocalMedia>() {
+                PictureSelectorUtil.selectPicMultiple(SetQrActivity.this, 1, getSelectionData(), new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // The selection limit is 1, so the first entry is the chosen image.
@@ -191,7 +190,7 @@ public class SetQrActivity extends BaseActivity<BaseViewModel, ActivitySetqrBind
                     public void onCancel() {
 
                     }
-                }));
+                });
             }
 
             @Override

@@ -41,7 +41,6 @@ class QrCodeTest : LinkedWatch() {
         // PictureSelector takes a tap only 800 ms after the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.click(R.id.rl_image)
-        screen.click(R.id.rl_image)
         // the user picks the picture in PictureSelector's gallery
         val picked = LocalMedia.generateLocalMedia(picture.path, "image/png").apply { realPath = picture.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
