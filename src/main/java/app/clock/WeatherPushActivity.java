@@ -62,6 +62,7 @@ public class WeatherPushActivity extends BaseActivity<BaseViewModel, ActivityWea
 
     @Override
     protected void initViews() {
+        if (deviceInfoModel == null || deviceSettingModel == null) return;
         mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.theme_color));
         mBinding.mTopBar.setTitle(StringUtils.getString(R.string.weather_tianqituisong));
         mBinding.tv1.setText(StringUtils.getString(R.string.weather_tianqituisong));
