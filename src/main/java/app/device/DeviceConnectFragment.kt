@@ -93,6 +93,7 @@ class DeviceConnectFragment: BaseFragment<BaseViewModel, FragmentDeviceConnectBi
         animation!!.start()
         mBinding.deviceConnectState.text = mContext.getString(R.string.Pairing)
         mBinding.deviceConnectStateDesc.text = mContext.getString(R.string.WaitConnectSync)
+        mBinding.deviceConnectStateDesc.visibility = View.VISIBLE
         mBinding.deviceConnectBleName.visibility = View.VISIBLE
         // The CurrentDevice format string receives bleName.
         mBinding.deviceConnectBleName.text = String.format(mContext.getString(R.string.CurrentDevice), bleName)
@@ -118,6 +119,7 @@ class DeviceConnectFragment: BaseFragment<BaseViewModel, FragmentDeviceConnectBi
         mBinding.deviceConnectStateImg.setBackgroundResource(R.drawable.iv_device_connect_success)
         mBinding.deviceConnectState.text = mContext.getString(R.string.ConnectSuccess)
         mBinding.deviceConnectStateDesc.text = mContext.getString(R.string.ConnectSuccessDesc1)
+        mBinding.deviceConnectStateDesc.visibility = View.VISIBLE
         mBinding.deviceConnectBleName.visibility = View.GONE
         mBinding.deviceConnectFailBtnLayout.visibility = View.GONE
         mBinding.deviceConnectFailTip.visibility = View.GONE
