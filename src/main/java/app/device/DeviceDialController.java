@@ -83,39 +83,39 @@ public class DeviceDialController {
             switch (dialModel.getType()) {
                 case 6: // 天气推送
                     openWeather();
-                    break;
+                    return;
                 case 10: // 通讯录
                     openContact();
-                    break;
+                    return;
                 case 11: // 通知
                 case 83: // 通知
                     openNotification();
-                    break;
+                    return;
                 case 13: // 闹钟
                     openAlarmClock();
-                    break;
+                    return;
                 case 14: // 寻找手环 三秒内只响应一次点击
                     // Debounced per view, so repeated taps within 3000 ms send only one find
                     // command.
                     if (DebouncingUtils.isValid(view, 3000)) {
                         findBand();
                     }
-                    break;
+                    return;
                 case 17: // 拍照
                     takePicture();
-                    break;
+                    return;
                 case 62: // 钱包支付
                     openWallet();
-                    break;
+                    return;
                 case 63: // 工商支付
                     openBusiness();
-                    break;
+                    return;
                 case 10001://健康提醒
                     healthReminder();
-                    break;
+                    return;
                 case 10002://其他设置
                     otherSettings();
-                    break;
+                    return;
                 default:
                     break;
             }
