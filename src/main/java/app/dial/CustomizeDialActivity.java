@@ -247,10 +247,11 @@ public class CustomizeDialActivity extends CustomDialActivity {
 
     private List<DialPositionModel> initPosition() {
         List<DialPositionModel> list = new ArrayList<>();
-        // Position 2 starts selected, matching the default location.
-        list.add(new DialPositionModel(1, false));
-        list.add(new DialPositionModel(2, true));
-        list.add(new DialPositionModel(3, false));
+        // The current location starts selected, which is position 2 by default.
+        int selected = getDialLocation();
+        list.add(new DialPositionModel(1, selected == 1));
+        list.add(new DialPositionModel(2, selected == 2));
+        list.add(new DialPositionModel(3, selected == 3));
         return list;
     }
 
