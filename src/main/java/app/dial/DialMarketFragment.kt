@@ -71,7 +71,7 @@ class DialMarketFragment : BaseFragment<BaseViewModel, FragmentDialhomeBinding>(
      */
     public override fun initData() {
         // Argument keys here must match the ones written in newInstance.
-        deviceInfoModel = arguments?.getSerializable("deviceInfoModel") as DeviceInfoModel
+        deviceInfoModel = arguments?.getSerializable("deviceInfoModel") as DeviceInfoModel?
         code = arguments?.getString("code")
         bluetoothName = arguments?.getString("bluetoothName")
         motherBluetoothName = arguments?.getString("motherBluetoothName")
