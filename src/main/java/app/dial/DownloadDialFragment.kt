@@ -76,9 +76,9 @@ class DownloadDialFragment : BaseFragment<BaseViewModel, FragmentMinedialBinding
 
             override fun onSuccess(dialModelList: List<DialModel>?) {
                 LogUtils.i(getTAG(), "onSuccess = " + Gson().toJson(dialModelList))
-                // A null list from the server throws here. Every dial is stamped with type 1 and
+                // A null list from the server is treated as empty. Every dial is stamped with type 1 and
                 // this device's mac before it is shown.
-                for (dialModel in dialModelList!!) {
+                for (dialModel in dialModelList.orEmpty()) {
                     DialAutoInstaller.setDialType(dialModel)
                     dialModel.type = 1
                     dialModel.mac = mac
@@ -89,7 +89,7 @@ class DownloadDialFragment : BaseFragment<BaseViewModel, FragmentMinedialBinding
                     downloadList!!.clear()
                 }
                 if (downloadList != null) {
-                    downloadList!!.addAll(dialModelList)
+                    downloadList!!.addAll(dialModelList.orEmpty())
                 }
                 if (downloadAdapter != null) {
                     downloadAdapter!!.notifyDataSetChanged()
