@@ -39,7 +39,8 @@ class FatigueActivity : BaseActivity<FatigueViewModel, ActivityFatigueBinding>()
                         0-> {
                             // The selected tab position indexes fragments directly, which works
                             // only while tabs and array stay in the same order.
-                            fragments[mBinding.tabLayout.selectedTabPosition].share(mBinding.tabLayout.selectedTabPosition)
+                            val position = mBinding.tabLayout.selectedTabPosition
+                            ((supportFragmentManager.findFragmentByTag("f$position") as? FatigueFragment) ?: fragments[position]).share(position)
                         }
                         1-> {
                             val bundle = Bundle()
