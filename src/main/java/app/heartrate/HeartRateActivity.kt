@@ -44,7 +44,8 @@ class HeartRateActivity : BaseActivity<HeartRateViewModel, ActivityHeartRateBind
                             // The fragment is picked by tab index, so the array order must match
                             // the tab order. The same index is passed to share() as the period, 0
                             // = Day through 3 = Year, matching HeartRateShareActivity's tabs.
-                            when (val fragment = fragments[mBinding.tabLayout.selectedTabPosition]) {
+                            val position = mBinding.tabLayout.selectedTabPosition
+                            when (val fragment = supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]) {
                                 is HeartRateDayFragment -> {
                                     fragment.share(mBinding.tabLayout.selectedTabPosition)
                                 }
