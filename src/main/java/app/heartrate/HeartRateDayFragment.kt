@@ -143,6 +143,12 @@ class HeartRateDayFragment :
 
     private fun showData(dataList: List<HealthData>) {
         if (CollectionUtils.isEmpty(dataList)) {
+            mBinding.cardHeartHigh.tvValue.text = "--"
+            mBinding.cardHeartLow.tvValue.text = "--"
+            mBinding.cardHeartAve.tvValue.text = "--"
+            map[0] = "--"
+            map[1] = "--"
+            map[2] = "--"
             mBinding.chartView.selectIndex(1439)
             return
         }

@@ -226,6 +226,12 @@ class HeartRateNormalFragment :
         // The result can arrive after the fragment is detached; getString and the views must not
         // be used then.
         if (activity == null || !isAdded) return
+        mBinding.cardHeartHigh.tvValue.text = "--"
+        mBinding.cardHeartLow.tvValue.text = "--"
+        mBinding.cardHeartAve.tvValue.text = "--"
+        map[0] = "--"
+        map[1] = "--"
+        map[2] = "--"
         if (CollectionUtils.isEmpty(list)) {
             selectLast(null)
             return

@@ -39,6 +39,8 @@ class HeartRateActivityTest {
         day.requireViewById<android.view.View>(R.id.iv_left).performClick()
         HealthRecords.until { day.requireViewById<TextView>(R.id.tvValue).text.toString() == "--" }
         assertNotEquals(shownDay, day.requireViewById<TextView>(R.id.tvDay).text.toString())
+        // the cards show no reading of the day before
+        assertEquals("--", value(R.id.card_heart_high))
     }
 
     @Test
@@ -47,7 +49,10 @@ class HeartRateActivityTest {
         val today = DateUtil.getDayStartTime()
         listOf(70, 90).forEachIndexed { i, bpm -> HealthRecords.save(10001, today + 60 + i * 600, "value" to bpm) }
         val intent = Intent(RuntimeEnvironment.getApplication(), HeartRateActivity::class.java).putExtra("lastTime", today + 3600)
-        val page = Robolectric.buildActivity(HeartRateActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(HeartRateActivity::class.java, intent).setup()
+        // the screen is rebuilt, as on a rotation: the pager brings back its own pages
+        screen.recreate()
+        val page = screen.get()
         val day = page.supportFragmentManager.fragments.filterIsInstance<HeartRateDayFragment>().first().requireView()
         HealthRecords.until { day.requireViewById<TextView>(R.id.tvValue).text.toString() == "90" }
         page.requireViewById<TopBar>(R.id.mTopBar).ivMenu.performClick()
