@@ -74,8 +74,9 @@ class MenstrualSetStartActivity : BaseActivity<BaseViewModel, ActivityMenstrualS
         }
         mBinding.calendarView.setOnMonthChangeListener { year, month ->
             val calendar = Calendar.getInstance()
-            // The day of the month is left as today's. Only the year and month feed calendarTime
+            // The day of the month is set to the 1st. Only the year and month feed calendarTime
             // and the header.
+            calendar.set(Calendar.DAY_OF_MONTH,1)
             calendar.set(Calendar.MONTH,month-1)
             calendar.set(Calendar.YEAR,year)
             val timeInMillis = calendar.timeInMillis
