@@ -99,6 +99,9 @@ public class SetSexActivity extends BaseActivity<NoViewModel, ActivitySetsexBind
         });
         //下一步
         mBinding.btnNext.setOnClickListener(view -> {
+            if (sex == 0) {
+                return;
+            }
             // Outside onboarding, the int is returned under "gender", the same key this screen
             // reads.
             if (!isInit) {
