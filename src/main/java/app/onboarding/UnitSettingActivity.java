@@ -133,6 +133,10 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
         ImageUtil.load(mBinding.ivItem5, type == 2 ? R.drawable.ic_select_show : R.drawable.ic_select_hide);
         // Must be stored first, because the send below reads the value back from prefs.
         SPUtils.getInstance().put("select_energy_unit", type);
+        if (userModel == null) {
+            LogUtils.w(TAG, "userModel is null");
+            return;
+        }
 
         UserDao.editUser(UserDao.getUser());
         ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
