@@ -50,9 +50,13 @@ public class SmsReceiver extends BroadcastReceiver {
          */
         Object[] smsObjs = (Object[]) bundle.get("pdus");
 
-        // Only the first PDU is decoded, so a message split into several parts forwards only its
-        // first part.
+        // Every PDU is decoded and the parts are joined, so a message split into several parts
+        // forwards whole.
         SmsMessage sms = SmsMessage.createFromPdu((byte[]) smsObjs[0]);
+        StringBuilder body = new StringBuilder();
+        for (Object smsObj : smsObjs) {
+            body.append(SmsMessage.createFromPdu((byte[]) smsObj).getMessageBody());
+        }
 
         final String phoneNumber = sms.getDisplayOriginatingAddress();
         final String displayName = getDisplayNameByNumber(phoneNumber);
@@ -60,9 +64,9 @@ public class SmsReceiver extends BroadcastReceiver {
         String content;
         // The contact name replaces the number when the lookup finds one, giving "name:body".
         if (TextUtils.isEmpty(displayName)) {
-            content = phoneNumber + ":" + sms.getMessageBody();
+            content = phoneNumber + ":" + body;
         } else {
-            content = displayName + ":" + sms.getMessageBody();
+            content = displayName + ":" + body;
         }
         LogUtils.e(TAG, "短信 不发了 短信内容 = " + content);
         // Unlike NotificationService, the text is sent whole, without the 20-character cut.

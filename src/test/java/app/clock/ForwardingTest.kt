@@ -84,19 +84,22 @@ class ForwardingTest : LinkedWatch() {
         assertEquals(null, lastNotice())
     }
 
-    /** A received SMS as the radio hands it over: one SMS-DELIVER PDU from the number, in GSM 7-bit. */
-    private fun sms(from: String, body: String): Intent {
-        val pdu = ByteArrayOutputStream()
-        pdu.write(0) // no service centre
-        pdu.write(0x04) // SMS-DELIVER
-        pdu.write(from.length)
-        pdu.write(0x81)
-        (from + "F").chunked(2).take((from.length + 1) / 2).forEach { pdu.write((it[1].digitToInt(16) shl 4) or it[0].digitToInt(16)) }
-        pdu.write(0) // protocol
-        pdu.write(0) // GSM 7-bit
-        pdu.write(byteArrayOf(0x62, 0x21, 0x71, 0x21, 0, 0, 0))
-        pdu.write(GsmAlphabet.stringToGsm7BitPacked(body))
-        return Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", arrayOf<Any>(pdu.toByteArray()))
+    /** A received SMS as the radio hands it over: one SMS-DELIVER PDU a part, from the number, in GSM 7-bit. */
+    private fun sms(from: String, vararg parts: String): Intent {
+        val pdus = parts.map { body ->
+            val pdu = ByteArrayOutputStream()
+            pdu.write(0) // no service centre
+            pdu.write(0x04) // SMS-DELIVER
+            pdu.write(from.length)
+            pdu.write(0x81)
+            (from + "F").chunked(2).take((from.length + 1) / 2).forEach { pdu.write((it[1].digitToInt(16) shl 4) or it[0].digitToInt(16)) }
+            pdu.write(0) // protocol
+            pdu.write(0) // GSM 7-bit
+            pdu.write(byteArrayOf(0x62, 0x21, 0x71, 0x21, 0, 0, 0))
+            pdu.write(GsmAlphabet.stringToGsm7BitPacked(body))
+            pdu.toByteArray()
+        }
+        return Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", pdus.toTypedArray<Any>())
             .putExtra("format", "3gpp")
     }
 
@@ -106,6 +109,10 @@ class ForwardingTest : LinkedWatch() {
         app.sendBroadcast(sms("5551234", "at the door"))
         idle(1)
         assertEquals(Triple(3, 2, "Alice Moreau:at the door"), lastNotice())
+        // a long text comes in several parts in one broadcast, and goes to the watch whole
+        app.sendBroadcast(sms("5551234", "the parcel is ", "at the door"))
+        idle(1)
+        assertEquals(Triple(3, 2, "Alice Moreau:the parcel is at the door"), lastNotice())
 
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         idle(1)
