@@ -271,9 +271,8 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
         //速度或者分组率
         val list = arrayListOf<Entry>()
         if (sportData.type == 259) {
-            // If the list is empty, maxValue stays Integer.MIN_VALUE, and that is the value the
-            // label shows.
-            var maxValue = Integer.MIN_VALUE
+            // If the list is empty, maxValue is 0, and that is the value the label shows.
+            var maxValue = if (sportData.stepFrequencyList.isEmpty()) 0 else Integer.MIN_VALUE
             sportData.stepFrequencyList.forEachIndexed { index, it ->
                 if (it.stepFrequency >= maxValue) {
                     maxValue = it.stepFrequency
@@ -542,6 +541,11 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
 
         override fun HBRecorderOnError(errorCode: Int, reason: String) {
             LogUtils.e(TAG, "IE Error errorCode" + errorCode + "reason:" + reason)
+            isRecording = false
+            mBinding.maskView.visibility = View.GONE
+            mBinding.ivBack.visibility = View.VISIBLE
+            mBinding.llPlay.visibility = View.VISIBLE
+            mBinding.tvCustom.visibility = View.VISIBLE
         }
     }
 
@@ -560,6 +564,8 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
         mediaPlayer!!.setOnPreparedListener {
             it.start()
         }
+        mediaPlayer!!.setDataSource(url)
+        mediaPlayer!!.prepareAsync()
     }
 
     override fun addObserve() {
@@ -590,6 +596,8 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
+        valueAnim?.cancel()
         mediaPlayer?.release()
         // Only a recorder that was actually created can be stopped here.
         if (::hbRecorder.isInitialized) {
