@@ -1079,6 +1079,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 sportData.distance,
                 object : MotionCalibrationDialog.OnMotionCalibrationChange {
                     override fun onChange(distance: Int) {
+                        sportData.distance = distance
                         SportDetailActivity.startSportDetailActivity(this@SportActivity, true, sportData)
                         stopService()
                         finishSport()
