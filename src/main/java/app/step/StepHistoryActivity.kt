@@ -19,10 +19,10 @@ class StepHistoryActivity : BaseActivity<HealthBaseViewModel, ActivityStepBindin
 
     override fun initData() {
         fragments = arrayOf(
-            StepFragment2.newInstance(0),
-            StepFragment2.newInstance(1),
-            StepFragment2.newInstance(2),
-            StepFragment2.newInstance(3)
+            supportFragmentManager.findFragmentByTag("f0") as? StepFragment2 ?: StepFragment2.newInstance(0),
+            supportFragmentManager.findFragmentByTag("f1") as? StepFragment2 ?: StepFragment2.newInstance(1),
+            supportFragmentManager.findFragmentByTag("f2") as? StepFragment2 ?: StepFragment2.newInstance(2),
+            supportFragmentManager.findFragmentByTag("f3") as? StepFragment2 ?: StepFragment2.newInstance(3)
         )
         // The limit covers all four pages, so every page is created and kept while the user
         // switches tabs.
