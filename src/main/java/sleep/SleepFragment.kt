@@ -246,6 +246,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
         super.addObserve()
         mViewModel.healthLiveData.observe(this) {
             val healthDataList = (it.second as MutableList<HealthData>)
+            if (healthDataList.isNotEmpty() && healthDataList[0].time !in beginTime..endTime) return@observe
             // The key uses beginTime and endTime as they are when the result arrives.
             mCache["${beginTime}_${endTime}"] = healthDataList
             showSleepData(healthDataList)

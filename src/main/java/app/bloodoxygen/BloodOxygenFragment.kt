@@ -136,6 +136,7 @@ class BloodOxygenFragment: BaseFragment<HealthDataViewModel, FragmentBloodoxygen
         super.addObserve()
         mViewModel.healthLiveData.observe(this) {
             val dataList = it.second as MutableList<HealthData>
+            if (dataList.isNotEmpty() && dataList[0].time !in beginTime..endTime) return@observe
             // The result is stored under whatever range is current when it arrives, the same key
             // loadData checks before requesting.
             mCache["${beginTime}_${endTime}"] = dataList

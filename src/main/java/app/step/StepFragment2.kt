@@ -74,6 +74,7 @@ class StepFragment2 : BaseFragment<HealthDataViewModel, FragmentStepBinding>(), 
         super.addObserve()
         mViewModel.healthLiveData.observe(this) {
             val healthDataList = it.second
+            if (healthDataList.isNotEmpty() && healthDataList[0].time !in beginTime..endTime) return@observe
             // The key is built from the range bounds that getStepListByHttp set for the latest
             // request. The map is emptied in onDestroyView.
             mCache["${beginTime}_${endTime}"] = healthDataList

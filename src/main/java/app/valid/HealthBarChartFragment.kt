@@ -173,7 +173,8 @@ class HealthBarChartFragment : BaseFragment<HealthDataViewModel, FragmentValidBi
         super.addObserve()
         mViewModel.healthLiveData.observe(this) {
             val datas = it.second
-            // Stored under whatever range is current when the response arrives.
+            // An answer carries its period's start as its time; one for an earlier period is dropped.
+            if (datas.isNotEmpty() && datas[0].time !in beginTime..endTime) return@observe
             mCache["${beginTime}_${endTime}"] = datas
             showChartData(datas)
         }
