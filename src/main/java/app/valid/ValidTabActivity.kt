@@ -44,8 +44,8 @@ class ValidTabActivity : BaseActivity<HealthBaseViewModel, ActivityValidBinding>
             isUserInputEnabled = false//禁止滑动
             adapter = object : FragmentStateAdapter(this@ValidTabActivity) {
                 override fun getItemCount(): Int = fragments.size
-                // Hands back the prebuilt instances, so fragments[i] is always the page at
-                // position i; sharing relies on this.
+                // Hands back the prebuilt instances; pages restored from saved state are not
+                // created here, so sharing looks up the live page first.
                 override fun createFragment(position: Int): Fragment = fragments[position]
             }
         }
@@ -93,7 +93,8 @@ class ValidTabActivity : BaseActivity<HealthBaseViewModel, ActivityValidBinding>
                                 0 -> {
                                     // The selected tab index picks the fragment, which works only
                                     // while tabs and fragments share order and count.
-                                    val fragment: HealthBarChartFragment = fragments[mBinding.tabLayout.selectedTabPosition]
+                                    val position = mBinding.tabLayout.selectedTabPosition
+                                    val fragment: HealthBarChartFragment = (supportFragmentManager.findFragmentByTag("f$position") as? HealthBarChartFragment) ?: fragments[position]
                                     // The millisecond timestamp gives each capture its own file
                                     // name.
                                     val path = ImageUtils.viewSaveToImage(mBinding.shareTabLayout, "valid_tab_" + System.currentTimeMillis() + ".jpg")
