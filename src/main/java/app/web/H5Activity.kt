@@ -79,7 +79,7 @@ class H5Activity : BaseActivity<BaseViewModel, ActivityH5ContainerBinding>() {
         websettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         // 是否显示缩放按钮
         websettings.displayZoomControls = false
-        websettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        websettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 设置支持javascript
         websettings.javaScriptEnabled = true
         websettings.domStorageEnabled = true
