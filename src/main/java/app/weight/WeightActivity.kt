@@ -111,7 +111,11 @@ class WeightActivity : BaseActivity<WeightViewModel, ActivityWeightBinding>() {
         val f4 = WeightFragment().apply {
             arguments = createBundle(lastTime, 3)
         }
-        fragments = arrayOf(f1, f2, f3, f4)
+        // After recreation the pager restores its own pages under the tags "f0" to "f3", so those
+        // instances are used in place of the new ones.
+        fragments = arrayOf<Fragment>(f1, f2, f3, f4).mapIndexed { i, f ->
+            supportFragmentManager.findFragmentByTag("f$i") ?: f
+        }.toTypedArray()
 
         // Keeps all four pages alive, so the fragments held in the array stay added for share and
         // axis refresh.
