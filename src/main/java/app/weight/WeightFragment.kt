@@ -240,7 +240,9 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         var realMax = NumberUtils.formatNumber(maxValue, 0) + 2
         if (target != null) {
             // The target is stored in tenths, so 655 becomes 65.5.
-            val yTargetValue = target.target.toFloat() / 10
+            val yTargetValue = (target.target.toFloat() / 10).let {
+                if (unit == 1) it else UnitConvertUtils.kgToLb(it)
+            }
             // Clears the target fill added in initChart first, so repeated refreshes do not stack
             // copies of the same fill.
             mBinding.chartView.clearRangeFill()
