@@ -89,10 +89,10 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
                 mPaint
             )
             // 画中间的按钮
-            canvas.drawBitmap(progressBtm, mWidth / 2 - dp24, mWidth / 2 - dp24, mPaint)
+            canvas.drawBitmap(progressBtm, mWidth / 2 - dp24, mHeight / 2 - dp24, mPaint)
         } else {
             // 画中间的按钮
-            canvas.drawBitmap(bgBtm, mWidth / 2 - dp30, mWidth / 2 - dp30, mPaint)
+            canvas.drawBitmap(bgBtm, mWidth / 2 - dp30, mHeight / 2 - dp30, mPaint)
         }
     }
 
