@@ -60,6 +60,7 @@ class CircleProgressView2 @JvmOverloads constructor(
         drawContent[(lineWidth / 2).toFloat(), (lineWidth / 2).toFloat(), w - (lineWidth / 2).toFloat()] = h - (lineWidth / 2).toFloat()
         // Start at 135° (lower left, angles run clockwise from 3 o'clock) and sweep 270°, leaving
         // a 90° gap at the bottom.
+        bgPath.reset()
         bgPath.addArc(drawContent, 135f, 270f)
     }
 
