@@ -94,7 +94,7 @@ class DragHeightLayout @JvmOverloads constructor(
                 changeHeight(mHeight - dy, false)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release with dy == 0 changes no state and does not notify the listener.
                 if (dy < 0) {
                     when (state) {
