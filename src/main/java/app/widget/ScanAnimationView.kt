@@ -35,7 +35,7 @@ class ScanAnimationView @JvmOverloads constructor(context: Context, attrs: Attri
         bigBgAnimator.setTarget(mBinding.bigBgView)
         // 设置背景2
         smallBgAnimator = AnimatorInflater.loadAnimator(context, R.animator.animator_scan_bg_big) as AnimatorSet
-        bigBgAnimator.interpolator = LinearInterpolator()
+        smallBgAnimator.interpolator = LinearInterpolator()
         smallBgAnimator.setTarget(mBinding.smallBgView)
 
         // AnimatorSet has no repeat count here, so each set restarts itself on end. Because
