@@ -59,7 +59,7 @@ class SlideUnlockView @JvmOverloads constructor(
                 if (totalDX >= mMaxDis) unlock()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 scrollToLeft(v)
             }
         }
