@@ -34,6 +34,7 @@ public class StepBarView extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StepBarView, 0, 0);
         barWidth = a.getDimension(R.styleable.StepBarView_barWidth, 13);
         barCount = a.getInt(R.styleable.StepBarView_barCount, 24);
+        a.recycle();
         Log.e("StepBarView", "barWidth = " + barWidth + "    barCount = " + barCount);
         mPaintBar = new Paint();
         mPaintBar.setStyle(Paint.Style.FILL);
