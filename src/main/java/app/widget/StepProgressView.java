@@ -26,6 +26,7 @@ public class StepProgressView extends View {
     private String stepNumber = "0";
     private String totalStepNum = "0";
     private float currentAngleLength = 0;
+    private ValueAnimator progressAnimator;
 
     public StepProgressView(Context context) {
         super(context);
@@ -199,7 +200,11 @@ public class StepProgressView extends View {
      * @param length 动画时间长度
      */
     private void setAnimation(float last, float current, int length) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(last, current);
+        progressAnimator = valueAnimator;
         //设置动画时长
         valueAnimator.setDuration(length);
         valueAnimator.setTarget(currentAngleLength);
