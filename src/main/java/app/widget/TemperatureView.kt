@@ -67,11 +67,11 @@ class TemperatureView  @JvmOverloads constructor(context: Context, attrs: Attrib
             canvas.drawLine(i, startY, i, startY - paintHeight, paint)
             canvas.drawLine(i, s1EndY, i, s1EndY - paintHeight, paint)
         }
-        // The fill grows linearly from 35 to 39. For example, 37 gives half the width plus half a
-        // stroke. At 39 it ends where the background line ends.
+        // The fill grows linearly from 35 to 39. For example, 37 ends at the middle tick. At 39
+        // it ends where the background line ends.
         var startX=when {
             temperature>=39f->viewWidth-paintWidth
-            else-> (temperature-35f)/4*viewWidth+paintWidth/2
+            else-> paintWidth+(temperature-35f)/4*(viewWidth-paintWidth*2)
         }
 
         canvas.drawLine(paintWidth, lineY, startX, lineY, paint)
