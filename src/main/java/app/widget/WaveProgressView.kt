@@ -44,9 +44,9 @@ class WaveProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // Scaled from the full width. For example, width 400 and progress 50 give 200, which is
+        // Scaled from the drawn width. For example, drawWidth 400 and progress 50 give 200, which is
         // compared against the path's x index.
-        val pW = width*progress/100
+        val pW = drawWidth*progress/100
 
         bgPath.reset()
         progressPath.reset()
