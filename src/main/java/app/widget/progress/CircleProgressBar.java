@@ -28,7 +28,7 @@ public class CircleProgressBar extends View {
 
     private int circleWidth; //圆的宽度
     /**
-     * Width in degrees of the gap at the bottom. The arcs cover 360 - openAngle.
+     * Width in degrees of the gap at the bottom. The background and B arcs cover 360 - openAngle.
      */
     private int openAngle = 120; //圆的开口角度大小
 
@@ -180,7 +180,7 @@ public class CircleProgressBar extends View {
         //进度A
         circlePaint.setColor(progressAColor);
         // Progress A starts at 270, the top of the circle, not at startAngle.
-        canvas.drawArc(oval, 270, mProgressA * (360 - openAngle) / maxValue, false, circlePaint);
+        canvas.drawArc(oval, 270, mProgressA * 360 / maxValue, false, circlePaint);
 
     }
 
@@ -204,7 +204,7 @@ public class CircleProgressBar extends View {
                 y = centerX + (int) (radius * Math.sin(angleHu));
             } else if (angle > 90 && angle <= 180) {
                 double angleHu = Math.toRadians(90 + angle); //角度转弧度
-                x = centerX + (int) (radius * Math.cos(angleHu));
+                x = centerX - (int) (radius * Math.cos(angleHu));
                 y = centerX - (int) (radius * Math.sin(angleHu));
             } else if (angle > 180 && angle <= 270) {
                 double angleHu = Math.toRadians(angle); //角度转弧度
