@@ -37,6 +37,7 @@ class ClockAdapter : BaseAdapter<ClockModel, ItemClockBinding>(ItemClockBinding:
         }
 
         viewHolder.binding.tvTip.text = sb.toString()
+        viewHolder.binding.mSwitch.setOnCheckedChangeListener(null)
         viewHolder.binding.mSwitch.isChecked = clockModel.isOpen
 
         // The position is looked up when the row is clicked, so it matches the current list order.
