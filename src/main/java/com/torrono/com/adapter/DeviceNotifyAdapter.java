@@ -47,9 +47,10 @@ public class DeviceNotifyAdapter extends BaseAdapter<AppMessageModel, ItemDevice
                 break;
         }
         binding.tvName.setText(item.getAppName());
+        binding.notifySwitch.setOnCheckedChangeListener(null);
         binding.notifySwitch.setChecked(item.isOpen());
-        // The listener is set after setChecked. Applying the bound state therefore never calls
-        // this item's listener. Each bind replaces the listener, so a toggle reports the item
+        // The old listener is cleared before setChecked and the new one set after it. Applying
+        // the bound state therefore calls no listener. Each bind replaces the listener, so a toggle reports the item
         // bound most recently.
         binding.notifySwitch.setOnCheckedChangeListener((compoundButton, b) -> mListener.onCheckedChanged(item, b));
     }
