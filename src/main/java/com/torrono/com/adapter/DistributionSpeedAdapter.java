@@ -73,7 +73,7 @@ public class DistributionSpeedAdapter extends BaseAdapter<SportResultModel.Chart
      */
     public int getSecond(float value) {
         int min = (int) value;
-        int sec = (int) ((value - min) * 100f);
+        int sec = Math.round((value - min) * 100f);
         return min * 60 + sec;
     }
 }
