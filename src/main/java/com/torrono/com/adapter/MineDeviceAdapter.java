@@ -81,12 +81,14 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
         bind.ivImage.setVisibility(View.VISIBLE);
         // With no image URL, a default watch picture is picked from the stored device info: screen
         // type 0 gives the round one and anything else the rectangular one. With no stored info,
-        // the image is left as it was.
+        // the image is cleared.
         if (TextUtils.isEmpty(model.getImageUrl())) {
             DeviceInfoModel deviceInfoModel = DeviceInfoDao.getDeviceInfoModel(model.getMac());
             if (deviceInfoModel != null) {
                 DeviceInfoModel.Byte18Model byte18Model = deviceInfoModel.analyzeByte18();
                 ImageUtil.load(getContext(), byte18Model.getScreenType() == 0 ? R.drawable.img_def_watch_circle : R.drawable.img_def_watch_rect, bind.ivImage);
+            } else {
+                Glide.with(bind.ivImage).clear(bind.ivImage);
             }
         } else {
             ImageUtil.load(context, model.getImageUrl(), bind.ivImage);
