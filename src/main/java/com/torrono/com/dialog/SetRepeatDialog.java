@@ -164,6 +164,16 @@ public class SetRepeatDialog extends BaseDialog<DialogSetrepeatBinding> implemen
     }
 
     @Override
+    public void dismiss() {
+        super.dismiss();
+        synchronized (SetRepeatDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         Window dialogWindow = getWindow();

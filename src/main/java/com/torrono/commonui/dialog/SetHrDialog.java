@@ -133,6 +133,16 @@ public class SetHrDialog extends BaseDialog<DialogSethrBinding> {
         this.callBack = callBack;
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        synchronized (SetHrDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public interface OnSetHrDialogCallBack {
         void onSelect(int value);
     }
