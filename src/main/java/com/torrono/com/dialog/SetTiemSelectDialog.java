@@ -130,7 +130,15 @@ public class SetTiemSelectDialog extends BaseDialog<DialogTimeSelectLayoutBindin
      */
     public static synchronized void show(final Context context, String[] mListHour,String[] mListMin,int startHour,int startMin,int endHour,int endMin,OnSetTimeDialogCallBack callBack) {
         dismissLoading();
-        instance = new SetTiemSelectDialog(context,mListHour,mListMin,startHour,startMin,endHour,endMin);
+        final SetTiemSelectDialog dialog = new SetTiemSelectDialog(context,mListHour,mListMin,startHour,startMin,endHour,endMin);
+        instance = dialog;
+        dialog.setOnDismissListener(d -> {
+            synchronized (SetTiemSelectDialog.class) {
+                if (instance == dialog) {
+                    instance = null;
+                }
+            }
+        });
         instance.setCallBack(callBack);
         instance.show();
     }
