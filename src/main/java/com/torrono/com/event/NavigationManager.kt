@@ -29,7 +29,7 @@ class NavigationManager(val holder: MainActivity) {
                     }
                 } else if (navigationEvent.classify == MainNavigationClassify.CLASSIFY_GO_SPORT) {
                     val somedayFragment = holder.fragmentList?.get(1) as SportFragment
-                    holder.selectPage(0)
+                    holder.selectPage(1)
                     somedayFragment.checkPage(1)
                     somedayFragment.startSport(259, true)
                 } else if (navigationEvent.classify == MainNavigationClassify.CLASSIFY_GO_KEEP) {
