@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Sleep figures picked from fixed tables by sleep duration in minutes and the calendar position of
  * a timestamp in seconds. Bands are under 360, then 30-minute steps up to 540, then 540 to 599,
- * then over 600.
+ * then 600 and over.
  */
 object HealthDataDescmUtils {
 
@@ -171,8 +171,8 @@ object HealthDataDescmUtils {
                     // Durations from 480 to 539 all read band 5. Band 6 starts at 540.
                     sleepDuration in 510 until 540 -> sleepDayScopeArray[5][c]
                     sleepDuration in 540 until 600 -> sleepDayScopeArray[6][c]
-                    // Exactly 600 matches no branch, reaches else, and gets the default (50, 40).
-                    sleepDuration > 600 -> sleepDayScopeArray[7][c]
+                    // 600 and over read band 7.
+                    sleepDuration >= 600 -> sleepDayScopeArray[7][c]
                     else -> null
                 }
         return data ?: Pair(50, 40)
@@ -265,8 +265,8 @@ object HealthDataDescmUtils {
             sleepDuration in 480 until 510 -> inSleepCopy = context.getString(R.string.sleep_long_describe_6)
             sleepDuration in 510 until 540 -> inSleepCopy = context.getString(R.string.sleep_long_describe_7)
             sleepDuration in 540 until 600 -> inSleepCopy = context.getString(R.string.sleep_long_describe_8)
-            // Exactly 600 matches none of these, so the second text stays empty.
-            sleepDuration > 600 -> inSleepCopy = context.getString(R.string.sleep_long_describe_9)
+            // 600 and over use the last text.
+            sleepDuration >= 600 -> inSleepCopy = context.getString(R.string.sleep_long_describe_9)
             else->{
 
             }
@@ -287,8 +287,8 @@ object HealthDataDescmUtils {
 
         var c = 0
         var scopeDays = 0
-        // scopeDays selects the table row. c only decides which text is used. A duration of
-        // exactly 600 keeps both at 0.
+        // scopeDays selects the table row. c only decides which text is used. Durations of
+        // 600 and over read row 7.
         when {
             sleepDuration < 360 -> {
                 scopeDays = 0
@@ -322,7 +322,7 @@ object HealthDataDescmUtils {
                 scopeDays = 6
                 c = 7
             }
-            sleepDuration > 600 -> {
+            sleepDuration >= 600 -> {
                 scopeDays = 7
                 c = 8
             }
@@ -389,7 +389,7 @@ object HealthDataDescmUtils {
                 scopeDays = 6
                 c = 7
             }
-            sleepDuration > 600 -> {
+            sleepDuration >= 600 -> {
                 scopeDays = 7
                 c = 8
             }
