@@ -75,12 +75,13 @@ public class PhoneStateUtil {
             }
         }
     };
+    private boolean mRegistered;
     /**
-     * Registers at most once: while the stored flag is true, later calls return before touching
+     * Registers at most once per process: once registered, later calls return before touching
      * TelephonyManager.
      */
     public void listen() {
-        if (PreferencesUtils.getBoolean(MainApp.getContext(), Constants.IS_PHONE_STATE)){
+        if (mRegistered){
             return;
         }
         TelephonyManager telephonyManager = (TelephonyManager) MainApp.getContext().getSystemService(Context.TELEPHONY_SERVICE);
@@ -91,6 +92,7 @@ public class PhoneStateUtil {
         telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         // Set only after a successful listen, so a null TelephonyManager leaves the flag false and
         // a later call retries.
+        mRegistered = true;
         PreferencesUtils.putBoolean(MainApp.getContext(),Constants.IS_PHONE_STATE,true);
     }
     /**
