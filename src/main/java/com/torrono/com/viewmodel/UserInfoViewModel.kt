@@ -54,14 +54,17 @@ class UserInfoViewModel : BaseViewModel() {
                 // request leaves it unchanged.
                 userModel.info = 0x03
                 UserDao.editUser(userModel)
-                HiDataManager.saveData(
-                    HealthData.create(
-                        10011,
-                        System.currentTimeMillis() / 1000,
-                        ServiceManager.getDeviceService().currentDeviceMac,
-                        userModel.weight
+                // Type 1 sends the whole profile, weight included, so its weight is recorded too.
+                if (type == 1) {
+                    HiDataManager.saveData(
+                        HealthData.create(
+                            10011,
+                            System.currentTimeMillis() / 1000,
+                            ServiceManager.getDeviceService().currentDeviceMac,
+                            userModel.weight
+                        )
                     )
-                )
+                }
                 // Type 8 publishes the step goal and signals a health data change.
                 if(type == 8) {
                     GlobalLiveDataManager.instance.goalNumLivedata.postValue(userModel.stepNum)
