@@ -2,6 +2,7 @@ package com.torrono.common.base
 
 import com.torrono.common.net.IBaseResponse
 import com.torrono.common.other.ResponseThrowable
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A repository base: data comes from the server and is kept in a local cache, which answers when
@@ -28,6 +29,8 @@ abstract class BaseModel {
                 return response.data()
             }
             ResponseThrowable(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e
         }
