@@ -109,7 +109,7 @@ public class HomeCardManager {
         // list is parsed fresh from the cache, so edits to it are kept only through forceSave or
         // connectSave.
         String json = CacheManager.INSTANCE.getString(CACHE_KEY);
-        List<CardStoreBean> list;
+        List<CardStoreBean> list = null;
         if (!TextUtils.isEmpty(json)) {
             list = gson.fromJson(json, new TypeToken<List<CardStoreBean>>() {
             }.getType());
@@ -126,10 +126,17 @@ public class HomeCardManager {
 
         }
 
-        // Reached when the cache is empty or has no current-version entry for this mac. The saved
-        // list holds only this new entry, so stored entries for other macs are dropped.
+        // Reached when the cache is empty or has no current-version entry for this mac. Older
+        // entries for this mac are replaced by the new one; entries for other macs are kept.
         CardStoreBean cardStoreBean = createInitCard(mac, isXiaoMi);
-        list = new ArrayList<>();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        for (Iterator<CardStoreBean> iterator = list.iterator(); iterator.hasNext(); ) {
+            if (iterator.next().mac.equals(mac)) {
+                iterator.remove();
+            }
+        }
         list.add(cardStoreBean);
         saveList(list);
         return cardStoreBean.homeCards;

@@ -98,6 +98,9 @@ class HomeFragmentTest {
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
 
         MainScreen.idleUntil { cardTypes(main) == listOf(3, 4, 7, 9, 11, 12, 1) }
+        // a watch's cards, read for the first time, leave the edited cards of the phone as they are
+        HomeCardManager.getInstance().getShowCards("C0:FF:EE:00:00:01", false)
+        assertEquals(listOf(3, 4, 7, 9, 11, 12, 1), HomeCardManager.getInstance().getShowCards("", false).map { it.type })
     }
 
     @Test
