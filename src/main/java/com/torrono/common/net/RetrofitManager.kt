@@ -105,7 +105,7 @@ class RetrofitManager {
             .writeTimeout(30L, TimeUnit.SECONDS)
             .addInterceptor(headWakeInterceptor)
             .addInterceptor(loggerInterceptor)
-            .addInterceptor(handleErrorInterceptor)
+            .apply { if (needErrorUp) addInterceptor(handleErrorInterceptor) }
             .addInterceptor(loginErrorInterceptor)
             .build()
     }
