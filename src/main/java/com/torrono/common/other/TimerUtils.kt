@@ -5,11 +5,10 @@ import android.os.Looper
 
 object TimerUtils {
     /**
-     * Handler() binds to the looper of whichever thread first calls postDelay, and later posts
-     * from any thread go to that looper.
+     * The handler binds to the main looper, and posts from any thread go to that looper.
      */
     private val mHandler by lazy {
-        Handler()
+        Handler(Looper.getMainLooper())
     }
 
     fun postDelay(runnable: Runnable, delayMillis: Long) {
