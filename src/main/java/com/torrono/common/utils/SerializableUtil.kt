@@ -14,7 +14,7 @@ object SerializableUtil {
         val file = File(context.filesDir, fileName)
         return try {
             if (!file.exists()) null as T
-            else ObjectInputStream(file.inputStream().buffered()).use { it.readObject() as T }
+            else file.inputStream().buffered().use { ObjectInputStream(it).readObject() as T }
         } catch (e: Exception) {
             e.printStackTrace()
             null as T
