@@ -48,15 +48,22 @@ object ImageUtils {
     @JvmStatic
     fun shotNestedScrollView(scrollView: ViewGroup): Bitmap = getScrollViewBitmap(scrollView)
 
-    /** Saves as JPEG (PNG for a ".png" name) under the image cache and returns the path. */
+    /** Saves as JPEG (PNG for a ".png" name) under the image cache and returns the path, or an empty string if saving failed. */
     @JvmStatic
     fun saveBitMap(bitmap: Bitmap, fileName: String): String {
         val file = File(AppPath.getAppImageCache(), fileName)
+        file.parentFile?.mkdirs()
         val format = if (fileName.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         try {
-            FileOutputStream(file).use { bitmap.compress(format, 100, it) }
+            val saved = FileOutputStream(file).use { bitmap.compress(format, 100, it) }
+            if (!saved) {
+                file.delete()
+                return ""
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return ""
         }
         return file.absolutePath
     }
