@@ -23,6 +23,7 @@ object Navigator {
         }else {
             val intent = Intent(context, clazz)
             if (bundle != null) intent.putExtras(bundle)
+            intent.flags = if (isSingle) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK else Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
      }
