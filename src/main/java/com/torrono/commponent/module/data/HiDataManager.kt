@@ -100,6 +100,7 @@ object HiDataManager {
             job()
         } catch (e: Exception) {
             LogUtils.e(TAG, "failed: $e")
+            throw e
         }
     }
 }
