@@ -59,6 +59,7 @@ public class DialUtil {
 
     /** Ends the running state (the detail screen calls it when it closes). */
     public void setStart() {
+        if (start) finish();
         start = false;
     }
 
