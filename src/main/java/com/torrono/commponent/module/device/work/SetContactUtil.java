@@ -47,7 +47,7 @@ public class SetContactUtil {
 
     /**
      * Ignores a null list, and ignores any call while a run is in progress. Contacts are sent only
-     * after the count/SOS write succeeds. Each name or phone write has its own 5000 ms timeout,
+     * after the count/SOS write succeeds. Each count/SOS, name or phone write has its own 5000 ms timeout,
      * and a timeout ends the run through onFail.
      */
     public void start(List<ContactModel> clockModelList) {
@@ -79,10 +79,17 @@ public class SetContactUtil {
                 SetContactUtil.this.onFail();
             }
         };
+        mSetSosRunnable = new Runnable() {
+            @Override
+            public void run() {
+                LogUtils.w(TAG, "设置SOS和联系人数量超时");
+                SetContactUtil.this.onFail();
+            }
+        };
         setSos();
     }
 
-    private Runnable mSetNameRunnable, mSetPhoneRunnable;
+    private Runnable mSetNameRunnable, mSetPhoneRunnable, mSetSosRunnable;
 
     private void setSos() {
         // The first contact flagged SOS wins. If none is flagged, index 0 is sent. For example,
@@ -100,6 +107,7 @@ public class SetContactUtil {
         }
         int size1 = clockModelList.size();
         LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
+        handler.postDelayed(mSetSosRunnable, 5000);
         ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
     }
 
@@ -114,6 +122,7 @@ public class SetContactUtil {
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置SOS和联系人数量   成功");
                     // Count/SOS success starts the contacts at index 0.
+                    handler.removeCallbacks(mSetSosRunnable);
                     index = 0;
                     setContact();
                 } else if (event.getType() == 2) {
@@ -188,7 +197,9 @@ public class SetContactUtil {
     public void setNull() {
         handler.removeCallbacks(mSetNameRunnable);
         handler.removeCallbacks(mSetPhoneRunnable);
+        handler.removeCallbacks(mSetSosRunnable);
         mSetNameRunnable = null;
+        mSetSosRunnable = null;
         mSetPhoneRunnable = null;
         handler = null;
         EventBus.getDefault().unregister(this);
