@@ -89,10 +89,13 @@ public class SetRttContactUtil {
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人姓名   成功");
 
-                    // A name ack sends the phone of the model and type stored by setRttContact, at
-                    // the same index.
-                    ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendContactPhone(index,
-                            mContactModel.getPhone(), mType));
+                    // The first name ack after setRttContact sends the phone of the model and type
+                    // stored there, at the same index.
+                    if (mContactModel != null) {
+                        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendContactPhone(index,
+                                mContactModel.getPhone(), mType));
+                        mContactModel = null;
+                    }
                 } else if (event.getType() == 2) {
                     LogUtils.i(TAG, "设置联系人姓名   失败");
                 }
