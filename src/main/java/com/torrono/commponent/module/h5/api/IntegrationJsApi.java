@@ -1,5 +1,6 @@
 package com.torrono.commponent.module.h5.api;
 
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import app.web.WebApi;
@@ -55,7 +56,7 @@ public class IntegrationJsApi extends WebApi {
             UserDao.editUser(userModel);
 
         } catch (Exception e) {
-
+            Log.e(TAG, "buckleIntegral failed, jsonStr = " + jsonStr, e);
         }
 
     }
