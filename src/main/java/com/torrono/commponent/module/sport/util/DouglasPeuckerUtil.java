@@ -82,7 +82,7 @@ public class DouglasPeuckerUtil {
         // oa ob ab 构成三角形,要求三角形面积
         double s = helen(oa,ob,ab);
         //面积除以底边ab,则为三角形高,即中间点到两坐标点间直线上的最短距离
-        double hight = 2 * s / ab;
+        double hight = ab == 0 ? oa : 2 * s / ab;
         return hight;
     }
 
