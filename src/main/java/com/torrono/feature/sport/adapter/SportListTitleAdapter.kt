@@ -82,7 +82,9 @@ class SportListTitleAdapter :
             binding.totalRecyclerView.layoutManager =
                 GridLayoutManager(context, 3)
             binding.totalRecyclerView.adapter = adapter
-            binding.totalRecyclerView.addItemDecoration(GridDecoration(context))
+            if (binding.totalRecyclerView.itemDecorationCount == 0) {
+                binding.totalRecyclerView.addItemDecoration(GridDecoration(context))
+            }
             binding.foldTv.text =
                 context.getString(if (item.isTypeExpanded) CommonR.string.PutWay else CommonR.string.open)
             binding.foldIv.setImageResource(if (item.isTypeExpanded) CommonR.drawable.iv_jiantou_top else CommonR.drawable.ic_jiantou_bottom)
