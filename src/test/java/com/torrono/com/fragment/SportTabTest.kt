@@ -43,6 +43,7 @@ import com.torrono.feature.sport.framgent.SportTrailFragment
 import com.torrono.feature.sport.manager.SportServiceManger
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -214,11 +215,17 @@ class SportTabTest {
             tick()
         }
         stop(sport)
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.sure).performClick()
+        // the calibration: the distance the runner knows, in km (the steps gave 250 × 0.765 m)
+        val calibration = ShadowDialog.getLatestDialog()
+        val entry = calibration.requireViewById<android.widget.EditText>(R.id.content_edt)
+        entry.setText(".")
+        assertFalse(calibration.requireViewById<View>(R.id.sure).isEnabled)
+        entry.setText("0.2")
+        calibration.requireViewById<View>(R.id.sure).performClick()
         val detail = next<SportDetailActivity>(sport)
 
         assertEquals(250, detail.sportData.step)
-        assertEquals(listOf(250 to (250 * 0.765f).toInt()), stored().map { it.step to it.distance })
+        assertEquals(listOf(250 to 200), stored().map { it.step to it.distance })
     }
 
     @Test

@@ -62,7 +62,8 @@ class MotionCalibrationDialog(context: Context, private var distance: Int, priva
                 } else {
                     // Confirm is enabled only while the value lies within [minDistance,
                     // maxDistance], both ends inclusive.
-                    if (str.toFloat() < minDistance || str.toFloat() > maxDistance) {
+                    val value = str.toFloatOrNull()
+                    if (value == null || value < minDistance || value > maxDistance) {
                         //超出范围
                         mBinding.sure.setTextColor(
                             ContextCompat.getColor(
