@@ -110,6 +110,11 @@ class SportShareLongFragment : BaseFragment<BaseViewModel, FragmentSportShareLon
 
     private val handler = Handler(Looper.getMainLooper())
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Asks the map fragment for a snapshot 300 ms after the call. Code 1 puts the bitmap into
      * ivMap. Any other code retries once with isRestart false. If that retry also fails, whatever
@@ -500,9 +505,11 @@ class SportShareLongFragment : BaseFragment<BaseViewModel, FragmentSportShareLon
             getMBinding().tvPaceTypeUnit.text =
                 getString(if (isKm) R.string.sport_km else R.string.sport_yingli)
             getMBinding().tvPaceAvg.text =
-                SportUtils.formatPace(sportData.otherEntity.averagePace.toInt())
+                SportUtils.formatPace(
+                    SportUtils.paceConversion(sportData.otherEntity.averagePace, isKm, isRiding)
+                )
             getMBinding().tvPaceMax.text =
-                SportUtils.formatPace(sportData.otherEntity.slowKmPace.toInt())
+                SportUtils.formatPace((if (isKm) sportData.otherEntity.slowKmPace else sportData.otherEntity.slowMilePace).toInt())
             getMBinding().tvPaceFlag.text =
                 getString(if (isKm) R.string.sport_km_pace_km else R.string.sport_mile_pace_mile)
             getMBinding().tvPaceMaxTitle.text =
