@@ -223,6 +223,7 @@ class SportShareTrailFragment
         handler.postDelayed({
             mapFragment.getMapBitmap(object : BaseCallback<Bitmap>() {
                 override fun callback(code: Int, bitmap: Bitmap) {
+                    if (view == null) return
                     // Only the first attempt retries on a code other than 1. The retry passes
                     // false, so its result is shown whatever the code is, and there is never a
                     // third attempt.
@@ -242,6 +243,11 @@ class SportShareTrailFragment
             })
         }, 300)
 
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun share() {
