@@ -13,6 +13,7 @@ import com.torrono.module.step.ISportInterface
 import com.torrono.module.step.ISportListener
 import com.torrono.module.step.ISportStatusListener
 import pedometer.SportService2
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Binds the workout service (pedometer.SportService2) through ISportInterface and hands its
@@ -23,8 +24,8 @@ class SportServiceManger private constructor() {
 
     private var serviceBinder: ISportInterface? = null
     private var isBound = false
-    private val sportListeners = LinkedHashSet<ISportListener>()
-    private val statusListeners = LinkedHashSet<ISportStatusListener>()
+    private val sportListeners = CopyOnWriteArraySet<ISportListener>()
+    private val statusListeners = CopyOnWriteArraySet<ISportStatusListener>()
 
     /** Hands each record update to every registered listener. */
     private val sportListener = object : ISportListener.Stub() {
