@@ -114,8 +114,8 @@ object WakeUploadHandler {
             }
             10004 -> {
                 dataList.forEach {
-                    val value = HealthDataDaoManager.getValue(it)
-                    if (value !in 1..100) {
+                    val value = HealthDataDaoManager.getValueF(it)
+                    if (value < 1.0 || value > 100.0) {
                         //一小时也只算一个异常
                         if (it.time > time + 3600) {
                             time = it.time
