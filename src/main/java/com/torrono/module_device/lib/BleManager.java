@@ -35,6 +35,7 @@ import com.torrono.module_device.lib.utils.HexUtil;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -288,6 +289,10 @@ public class BleManager {
             callback.onConnectFail(bleDevice, new OtherException("Bluetooth not enable!"));
             return bleDevice;
         }
+        if (mConnecting != null) {
+            mConnecting.cancelled = true;
+            mConnecting.close();
+        }
         Link link = new Link(bleDevice, callback);
         mConnecting = link;
         callback.onStartConnect(bleDevice);
@@ -502,7 +507,7 @@ public class BleManager {
         boolean connected;
         boolean active;
         boolean cancelled;
-        final Map<UUID, BleNotifyCallback> notifyCallbacks = new HashMap<>();
+        final Map<UUID, BleNotifyCallback> notifyCallbacks = Collections.synchronizedMap(new HashMap<>());
         BleNotifyCallback pendingNotify;
         final List<WriteOp> writes = new ArrayList<>();
         private final Runnable timeout = this::onTimeout;
