@@ -115,7 +115,7 @@ public class WatchNotifyHandler extends BleNotifyCallback {
     public void onCharacteristicChanged(byte[] data) {
         BleOrderLogger.printReceive(data);
         // Null data is still passed to the logger before this check.
-        if (data == null) {
+        if (data == null || data.length == 0) {
             return;
         }
         // 只处理已连接设备信息
