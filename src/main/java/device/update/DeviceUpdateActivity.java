@@ -163,6 +163,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
 
                         }
                     });
+                    return;
                 }
                 if (error_code == -1) {
                     ToastUtils.showToast(getString(R.string.NetWorkFailed));
@@ -304,6 +305,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
                 if (ServiceManager.getOtaService().isInstalling() || DialUtil.getInstance().isStart()) {
                     LogUtils.i(TAG, "正在OTA中 , 不进行升级");
                     ToastUtils.showToast(StringUtils.getString(R.string.InstallIng_Try));
+                    needUpdateView();
                     return;
                 }
                 ServiceManager.getOtaService().start(deviceModel.getMac(), deviceModel.getBluetoothName(), AppPath.getAppOTACache() + fileName, "");
