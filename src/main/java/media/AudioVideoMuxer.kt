@@ -41,15 +41,17 @@ object AudioVideoMuxer {
         audioSource: String,
         videoSource: String,
     ): Boolean {
-        // Stays true unless something in the try block throws.
+        // Stays true unless something in the try block or the muxer release throws.
         var isSuccess = true
         var mediaMuxer: MediaMuxer? = null
+        var videoExtractor: MediaExtractor? = null
+        var audioExtractor: MediaExtractor? = null
         try {
             //video muxer
             mediaMuxer = MediaMuxer(destination.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
             var videoIndex = -1
             var videoMediaFormat: MediaFormat? = null
-            val videoExtractor = MediaExtractor()
+            videoExtractor = MediaExtractor()
             videoExtractor.setDataSource(videoSource)
             val videoTrackCount = videoExtractor.trackCount
             for (i in 0 until videoTrackCount) {
@@ -70,7 +72,7 @@ object AudioVideoMuxer {
             /** audioExtractor  */
             var audioIndex = -1
             var audioMediaFormat: MediaFormat? = null
-            val audioExtractor = MediaExtractor()
+            audioExtractor = MediaExtractor()
             audioExtractor.setDataSource(audioSource)
             val audioTrackCount = audioExtractor.trackCount
             for (i in 0 until audioTrackCount) {
@@ -110,7 +112,8 @@ object AudioVideoMuxer {
                 } else {
                     videoSampleTime = videoExtractor.sampleTime
                     videoBufferInfo.presentationTimeUs = videoSampleTime
-                    videoBufferInfo.flags = MediaCodec.BUFFER_FLAG_KEY_FRAME
+                    videoBufferInfo.flags =
+                        if (videoExtractor.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC != 0) MediaCodec.BUFFER_FLAG_KEY_FRAME else 0
                     mediaMuxer.writeSampleData(videoIndex, videoByteBuffer, videoBufferInfo)
                     videoExtractor.advance()
                 }
@@ -146,15 +149,18 @@ object AudioVideoMuxer {
             // any failure while muxing is reported as false
             isSuccess = false
         } finally {
-            // Errors from release are dropped so they never change the returned result.
+            // An error from release means the file was not finalized, so the result becomes false.
             try {
                 mediaMuxer?.release()
             } catch (_: Exception) {
+                isSuccess = false
             }
+            videoExtractor?.release()
+            audioExtractor?.release()
         }
 
-        // True only if every step, from the track scan to the last audio sample, completed without
-        // throwing.
+        // True only if every step, from the track scan to the last audio sample and the muxer
+        // release, completed without throwing.
         return isSuccess
     }
 
