@@ -336,10 +336,10 @@ class SportService2 : Service() {
         )
         // Times out after 10 ms and is released below. It only covers posting the notification.
         wakeLock.acquire(10)
-        // updateRemoteView refreshes notifyUpdateTime. The view is rebuilt only when more than 60
-        // s have passed since the previous update.
+        // The view is rebuilt only when more than 60 s have passed since the previous rebuild.
         if ((notifyUpdateTime + 60 * 1000 < System.currentTimeMillis())) {
             createRemoteView()
+            notifyUpdateTime = System.currentTimeMillis()
             notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationBuild!!.setCustomContentView(remoteView).build()
             } else {
@@ -348,7 +348,7 @@ class SportService2 : Service() {
         }
         updateRemoteView()
         notificationManager?.notify(notifyId, notification)
-        wakeLock.release()
+        if (wakeLock.isHeld) wakeLock.release()
     }
 
     private fun updateRemoteView() {
@@ -362,7 +362,6 @@ class SportService2 : Service() {
             CommonUtil.convertSecond( mSportData.duration)
         )
         remoteView?.setTextViewText(R.id.kcal, NumberUtils.formatNumberToStr( mSportData.kcal, 2))
-        notifyUpdateTime = System.currentTimeMillis()
     }
 
     private var mSensorManager: SensorManager? = null
@@ -427,6 +426,7 @@ class SportService2 : Service() {
             LogUtils.e("EY", "startStepDetector countSensor is null")
             return
         }
+        mSensorManager!!.unregisterListener(mStepCounter)
         mStepCounter = StepCounter()
         val registerListener = mSensorManager!!.registerListener(
             mStepCounter,
@@ -611,6 +611,7 @@ class SportService2 : Service() {
 
     private fun startTimer(runnable: TickerRunnable) {
         val amin = 1 * 1000L
+        mHandler.removeCallbacksAndMessages(null)
         // 绝对时间点 1000ms（uptime），即立即执行
         mHandler.postAtTime(runnable, amin)
     }
