@@ -43,6 +43,9 @@ class RankActivity : BaseActivity<RankViewModel, ActivityRankBinding>() {
      */
     private var clickPos = -1
 
+    /** Tapped positions still waiting for their reply, oldest first. */
+    private val pendingClicks = ArrayDeque<Int>()
+
     override fun initViews() {
         mBinding.btnBack.setOnClickListener {
             finish()
@@ -188,6 +191,7 @@ class RankActivity : BaseActivity<RankViewModel, ActivityRankBinding>() {
             // The server reply is not inspected; the local state is flipped and the count moved by
             // one. For example, isPraise 0 with count 7 becomes 1 with 8.
             it.rankPraiseResult.observe(this) {
+                clickPos = pendingClicks.removeFirstOrNull() ?: return@observe
                 if (clickPos == -1) {
                     val bean = rankModel!!.myRanking[0]
                     bean.isPraise = if (bean.isPraise == 0) 1 else 0
@@ -201,10 +205,12 @@ class RankActivity : BaseActivity<RankViewModel, ActivityRankBinding>() {
                     mAdapter.notifyItemChanged(clickPos)
                 }
             }
+            it.rankPraiseFailed.observe(this) { pendingClicks.removeFirstOrNull() }
         }
     }
 
     private fun setLike(bean: RankingModel.ListBean) {
+        pendingClicks.addLast(clickPos)
         // Sends the opposite of the current state: "0" to unlike an entry that is liked, "1" to
         // like it.
         mViewModel.rankPraise(if (bean.isPraise == 1) "0" else "1", bean.userId.toString())

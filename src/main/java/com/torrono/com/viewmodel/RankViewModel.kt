@@ -33,6 +33,7 @@ class RankViewModel : BaseViewModel() {
     }
 
     val rankPraiseResult = MutableLiveData<String>()
+    val rankPraiseFailed = MutableLiveData<Boolean>()
     fun rankPraise(operate: String, userId: String) {
         launchOnlyResult(
             {
@@ -47,6 +48,8 @@ class RankViewModel : BaseViewModel() {
                 )
             }, {
                 rankPraiseResult.value = it
+            }, {
+                rankPraiseFailed.value = true
             }
         )
     }
