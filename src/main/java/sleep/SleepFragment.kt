@@ -394,11 +394,13 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
                 val sumDuration =(awakeSleepDuration + totalSleepDuration).toFloat()
 
                 // Deep and light are rounded on their own, and awake takes what is left, so the
-                // three always add up to 100. Example: deep 100, light 250, awake 20 gives 370, so
-                // deep 27, light 68 and awake 5.
-                deepPercent = (1.0f * deepSleepDuration / sumDuration * 100).roundToInt()
-                shallowPercent = (1.0f * shallowSleepDuration / sumDuration * 100).roundToInt()
-                awakePercent = (100 - deepPercent - shallowPercent) //清醒比例取余数，保证三者之和为100
+                // three add up to 100 whenever there is any duration; otherwise all three stay 0.
+                // Example: deep 100, light 250, awake 20 gives 370, so deep 27, light 68 and awake 5.
+                if (sumDuration > 0) {
+                    deepPercent = (1.0f * deepSleepDuration / sumDuration * 100).roundToInt()
+                    shallowPercent = (1.0f * shallowSleepDuration / sumDuration * 100).roundToInt()
+                    awakePercent = (100 - deepPercent - shallowPercent) //清醒比例取余数，保证三者之和为100
+                }
 
                 showDetail = true
                 mBinding.mSleepBarDayChart.setData(SleepData(startTime, endTime, dataList))
