@@ -45,8 +45,7 @@ class SleepTrendActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBindin
             }
 
             override fun createFragment(position: Int): Fragment {
-                // Returns the same instances held in fragments, so share() and the layout listener
-                // act on the page actually shown.
+                // Used only on first creation; restored pages are looked up by tag in pageAt().
                 return fragments[position]
             }
         }
@@ -89,11 +88,14 @@ class SleepTrendActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBindin
 
         // Runs on every layout pass and resizes the pager to fit the current page's view.
         mBinding.viewPage.viewTreeObserver.addOnGlobalLayoutListener {
-            val fragment = fragments[mBinding.viewPage.currentItem]
+            val fragment = pageAt(mBinding.viewPage.currentItem)
             ViewUtils.updatePagerHeightForChild(fragment.view, mBinding.viewPage)
         }
 
     }
+
+    private fun pageAt(position: Int): SleepFragment =
+        supportFragmentManager.findFragmentByTag("f$position") as? SleepFragment ?: fragments[position]
 
     private fun share() {
         // The menu is built only after file permission is granted; a denial shows a tip instead.
@@ -110,7 +112,7 @@ class SleepTrendActivity : BaseActivity<HealthBaseViewModel, ActivitySleepBindin
                         // The list size tells what position 0 is: [Share, Directions] on Day,
                         // otherwise [Directions] alone.
                         if (menuList.size > 1) {
-                            val fragment = fragments[mBinding.tabLayout.selectedTabPosition]
+                            val fragment = pageAt(mBinding.tabLayout.selectedTabPosition)
                             fragment.share()
                         } else {
                             SleepInfoActivity.startSleepInfoActivity(context, SleepInfoActivity.TYPE_EXPLAIN, 0)
