@@ -299,6 +299,7 @@ class MainActivity : MainTabActivity() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         mNavigationManager.removeObserver()
+        handler.removeCallbacksAndMessages(null)
         // The receiver is non-null only after registerTimeTickReceiver has registered it.
         timeChangedReceiver?.let { unregisterReceiver(it) }
     }
