@@ -104,9 +104,9 @@ class RankActivity : BaseActivity<RankViewModel, ActivityRankBinding>() {
                     // At the very top the toolbar stays fully opaque rather than vanishing.
                     mBinding.toolbar.alpha = if (alpha == 0f) 1f else alpha
                     if (alpha <= 0.2) {
-                        mBinding.toolbar.setBackgroundColor(resources.getColor(2131100083))
+                        mBinding.toolbar.setBackgroundColor(resources.getColor(com.torrono.commonui.R.color.transparent))
                     } else {
-                        mBinding.toolbar.setBackgroundColor(resources.getColor(2131099722))
+                        mBinding.toolbar.setBackgroundColor(resources.getColor(com.torrono.commonui.R.color.White))
                     }
 
                 }

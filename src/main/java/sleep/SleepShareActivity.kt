@@ -94,8 +94,8 @@ class SleepShareActivity :
 
             mBinding.sleepDetailList.totalSleepRatio.text =
                 getString(R.string.NightSleep) + " " + sleepShareInfo.totalSleepDuration / 60 + getString(
-                    2131886280
-                ) + sleepShareInfo.totalSleepDuration % 60 + getString(2131886347)
+                    R.string.Hours
+                ) + sleepShareInfo.totalSleepDuration % 60 + getString(R.string.Minute)
             mBinding.sleepDetailList.deepSleepRatio.text =
                 getString(R.string.SleepRatio) + sleepShareInfo.deepPercent + "%"
             mBinding.sleepDetailList.lightSleepRatio.text =

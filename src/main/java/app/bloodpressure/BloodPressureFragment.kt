@@ -63,11 +63,11 @@ class BloodPressureFragment:BaseFragment<BloodPressureViewModel, FragmentBloodPr
 
         mBinding.cardBgLow.tvTitle.text = mContext.getString(R.string.low_blood_press)
         mBinding.cardBgLow.tvValue.text = "--"
-        mBinding.cardBgLow.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBgLow.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.cardBgAvg.tvTitle.text = mContext.getString(R.string.avg_blood_press)
         mBinding.cardBgAvg.tvValue.text = "--"
-        mBinding.cardBgAvg.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBgAvg.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.ivLeft.setOnClickListener {
             preClick()

@@ -42,11 +42,11 @@ class BreatheDayFragment : BaseFragment<BreatheViewModel, FragmentBreatheDayBind
         initChart()
         mBinding.cardBreatheRange.tvTitle.text = mContext.getString(R.string.BreathRange)
         mBinding.cardBreatheRange.tvValue.text = "--"
-        mBinding.cardBreatheRange.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBreatheRange.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.cardBreatheRate.tvTitle.text = mContext.getString(R.string.BreathFrequency)
         mBinding.cardBreatheRate.tvValue.text = "--"
-        mBinding.cardBreatheRate.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBreatheRate.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.ivLeft.setOnClickListener {
             // addDay works in milliseconds, so the value goes in multiplied and comes back

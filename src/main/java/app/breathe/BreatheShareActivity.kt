@@ -60,18 +60,18 @@ class BreatheShareActivity : BaseActivity<BaseViewModel, ActivityBreatheShareBin
 
         ShadowUtils.apply(
             mBinding.container, ShadowUtils.Config()
-                .setShadowColor(ContextCompat.getColor(this, 2131099651))
+                .setShadowColor(ContextCompat.getColor(this, R.color.Color_1A333333))
                 .setShadowRadius(UIHelper.dp2px(12f).toFloat())
                 .setShadowSize(UIHelper.dp2px(8f))
         )
 
         // Three reference rows: 20 and above is too high, 12 to 20 is normal, 12 and below is too
         // low. Each bound is followed by the same unit string.
-        mBinding.breatheReferenceLayout.tv11.text = "≥ 20" + StringUtils.getString(2131886165)
+        mBinding.breatheReferenceLayout.tv11.text = "≥ 20" + StringUtils.getString(R.string.Count_m)
         mBinding.breatheReferenceLayout.tv12.text = StringUtils.getString(R.string.breath_rate_too_high)
-        mBinding.breatheReferenceLayout.tv7.text = "12-20" + StringUtils.getString(2131886165)
+        mBinding.breatheReferenceLayout.tv7.text = "12-20" + StringUtils.getString(R.string.Count_m)
         mBinding.breatheReferenceLayout.tv8.text = StringUtils.getString(R.string.breath_rate_normal)
-        mBinding.breatheReferenceLayout.tv9.text = "≤ 12" + StringUtils.getString(2131886165)
+        mBinding.breatheReferenceLayout.tv9.text = "≤ 12" + StringUtils.getString(R.string.Count_m)
         mBinding.breatheReferenceLayout.tv10.text = StringUtils.getString(R.string.breath_rate_too_low)
         // Html.fromHtml does not turn "\n" into a line break, so newlines are replaced with <br>.
         // The red asterisk is prepended as markup.

@@ -61,12 +61,12 @@ class ClockDetailActivity :
     private var selectWeekList = mutableListOf(0, 0, 0, 0, 0, 0, 0)
 
     private fun initWheelView(wheelView: WheelView) {
-        wheelView.setTextColorCenter(resources.getColor(2131099721))
-        wheelView.setTextColorOut(resources.getColor(2131099674))
+        wheelView.setTextColorCenter(resources.getColor(R.color.ThemeColor))
+        wheelView.setTextColorOut(resources.getColor(R.color.Color_999999))
         wheelView.setTextSize(30f)
         wheelView.setCyclic(false)
 
-        wheelView.setDividerColor(resources.getColor(2131100083))
+        wheelView.setDividerColor(resources.getColor(R.color.transparent))
     }
 
     override fun initViews() {

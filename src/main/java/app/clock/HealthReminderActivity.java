@@ -84,7 +84,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         // This runs after the expiry pass, so it receives the model with any expired one-time
         // reminder already set to 0.
         GetDeviceDataBiz.setRemind(deviceSettingModel);
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131099688));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.Color_F8F8F8));
         mBinding.mTopBar.setTitle(StringUtils.getString(R.string.tip_21_0125_01));
         mBinding.tv1.setText(StringUtils.getString(R.string.sit_jiuzuotixing));
         mBinding.tv2.setText(StringUtils.getString(R.string.sit_kaishishijian));
@@ -135,17 +135,17 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
     protected void initViews() {
         // This relies on deviceSettingModel having been set in initData. The interval is shown as
         // the stored number followed by a suffix string.
-        mBinding.tvIntervalSit.setText(deviceSettingModel.getSedentarinessWarnInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalSit.setText(deviceSettingModel.getSedentarinessWarnInterval() + StringUtils.getString(R.string.Minute));
         mBinding.tvStartSit.setText(String.format("%02d:%02d", deviceSettingModel.getSedentarinessWarnStartHour(), deviceSettingModel.getSedentarinessWarnStartMinute()));
         mBinding.tvEndSit.setText(String.format("%02d:%02d", deviceSettingModel.getSedentarinessWarnEndHour(), deviceSettingModel.getSedentarinessWarnEndMinute()));
 
-        mBinding.tvIntervalDrink.setText(deviceSettingModel.getDrinkWaterInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalDrink.setText(deviceSettingModel.getDrinkWaterInterval() + StringUtils.getString(R.string.Minute));
         mBinding.tvStartDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterStartHour(), deviceSettingModel.getDrinkWaterStartMinute()));
         mBinding.tvEndDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterEndHour(), deviceSettingModel.getDrinkWaterEndMinute()));
 
-        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(2131886165));
+        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(R.string.Count_m));
 
-        mBinding.tvIntervalLook.setText(deviceSettingModel.getLookInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalLook.setText(deviceSettingModel.getLookInterval() + StringUtils.getString(R.string.Minute));
 
         // Only the time of day of the stored timestamp is shown, not its date.
         mBinding.tvIntervalSport.setText(DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm"));
@@ -320,7 +320,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             // The options are shown as strings, and the callback's int is stored as the interval
             // and sent unchanged. The sit, drink and look intervals all use this same list.
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getSedentarinessWarnInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getSedentarinessWarnInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setSedentarinessWarnInterval(i);
@@ -340,7 +340,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             showTimeDialog(2);
         } else if (id == com.torrono.com.R.id.ll_intervalDrink) {
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getDrinkWaterInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getDrinkWaterInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setDrinkWaterInterval(i);
@@ -360,7 +360,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             // Heart rate uses its own option list and suffix, and the picked value is sent through
             // heartReminder with 1.
             SetHrDialog.show(context, new String[]{"100", "110", "120", "130", "140", "150"},
-                    StringUtils.getString(2131886165), deviceSettingModel.getHrWarn(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Count_m), deviceSettingModel.getHrWarn(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setHrWarn(i);
@@ -371,7 +371,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     });
         } else if (id == com.torrono.com.R.id.ll_intervalLook) {
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getLookInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getLookInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setLookInterval(i);
@@ -632,25 +632,25 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         repeat.add(StringUtils.getString(R.string.clock_buchongfu));
                         break;
                     case 1:
-                        repeat.add(StringUtils.getString(2131886509));
+                        repeat.add(StringUtils.getString(R.string.Sun));
                         break;
                     case 2:
-                        repeat.add(StringUtils.getString(2131886425));
+                        repeat.add(StringUtils.getString(R.string.Sat));
                         break;
                     case 3:
-                        repeat.add(StringUtils.getString(2131886250));
+                        repeat.add(StringUtils.getString(R.string.Fri));
                         break;
                     case 4:
-                        repeat.add(StringUtils.getString(2131886513));
+                        repeat.add(StringUtils.getString(R.string.Thu));
                         break;
                     case 5:
-                        repeat.add(StringUtils.getString(2131886547));
+                        repeat.add(StringUtils.getString(R.string.Wed));
                         break;
                     case 6:
-                        repeat.add(StringUtils.getString(2131886522));
+                        repeat.add(StringUtils.getString(R.string.Tue));
                         break;
                     case 7:
-                        repeat.add(StringUtils.getString(2131886350));
+                        repeat.add(StringUtils.getString(R.string.Mon));
                         break;
                 }
             }

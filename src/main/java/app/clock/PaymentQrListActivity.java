@@ -59,7 +59,7 @@ public class PaymentQrListActivity extends BaseActivity<BaseViewModel, ActivityQ
 
     @Override
     protected void initViews() {
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131099688));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.Color_F8F8F8));
 
         mBinding.mTopBar.setTitle(StringUtils.getString(type == TYPE_WALLET ? R.string.Wallet : R.string.BusinessCard));
 

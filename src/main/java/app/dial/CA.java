@@ -106,7 +106,7 @@ public class CA extends BaseActivity<BaseViewModel, ActivityDialtypeBinding>
 
     @Override
     protected void initViews() {
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131100083));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(com.torrono.commonui.R.color.transparent));
         mBinding.mTopBar.setTitle(title);
         loadData(false);
         initListener();

@@ -76,7 +76,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
 
     @Override
     protected void initViews() {
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131100083));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.transparent));
         mBinding.mTopBar.setTitle(StringUtils.getString(R.string.DialDetail));
         mBinding.tv1.setText(StringUtils.getString(R.string.Notes));
         mBinding.tv2.setText(StringUtils.getString(R.string.InstallNoLive));
@@ -253,7 +253,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
                 mBinding.btnInstall.setText(CommonUtil.isZh() ?
                         String.format("￥ %.2f", dialModel.getPrice()) : String.format("＄ %.2f", dialModel.getDollar()));
             }
-            mBinding.btnInstall.setTextColor(context.getResources().getColor(2131099722));
+            mBinding.btnInstall.setTextColor(context.getResources().getColor(R.color.White));
             mBinding.btnInstall.setBackgroundResource(R.drawable.shape_theme_r12);
             return;
         } else {
@@ -261,7 +261,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
             if (dialModel.getIsStep() == 1) {
                 mBinding.mProgressBar.setVisibility(View.GONE);
                 mBinding.btnInstall.setText(StringUtils.getString(R.string.Installed));
-                mBinding.btnInstall.setTextColor(getResources().getColor(2131099680));
+                mBinding.btnInstall.setTextColor(getResources().getColor(R.color.Color_CCCCCC));
                 mBinding.btnInstall.setBackgroundResource(R.drawable.shape_gray_r12);
                 return;
             }
@@ -270,7 +270,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
             if (FileUtils.isFileExists(dialModel.getFilePath())) {
                 mBinding.mProgressBar.setVisibility(View.GONE);
                 mBinding.btnInstall.setText(StringUtils.getString(R.string.Install));
-                mBinding.btnInstall.setTextColor(getResources().getColor(2131099722));
+                mBinding.btnInstall.setTextColor(getResources().getColor(R.color.White));
                 mBinding.btnInstall.setBackgroundResource(R.drawable.shape_theme_r12);
                 return;
             }
@@ -279,14 +279,14 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
                 //vip 直接安装
                 mBinding.mProgressBar.setVisibility(View.GONE);
                 mBinding.btnInstall.setText(StringUtils.getString(R.string.VIP_Free));
-                mBinding.btnInstall.setTextColor(context.getResources().getColor(2131099722));
+                mBinding.btnInstall.setTextColor(context.getResources().getColor(R.color.White));
                 mBinding.btnInstall.setBackgroundResource(R.drawable.shape_theme_r12);
                 return;
             } else {
                 //未下载
                 mBinding.mProgressBar.setVisibility(View.GONE);
                 mBinding.btnInstall.setText(StringUtils.getString(R.string.DownLoads));
-                mBinding.btnInstall.setTextColor(context.getResources().getColor(2131099722));
+                mBinding.btnInstall.setTextColor(context.getResources().getColor(R.color.White));
                 mBinding.btnInstall.setBackgroundResource(R.drawable.shape_theme_r12);
             }
         }
@@ -301,7 +301,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
         mBinding.mProgressBar.setProgress(progress);
         mBinding.btnInstall.setText(type + "..." + progress + "%");
         mBinding.btnInstall.setBackgroundResource(R.drawable.shape_bg_line_ec7445_r12);
-        mBinding.btnInstall.setTextColor(getResources().getColor(2131099721));
+        mBinding.btnInstall.setTextColor(getResources().getColor(R.color.ThemeColor));
     }
 
 

@@ -27,7 +27,7 @@ class DialHomeActivity : BaseActivity<DialViewModel, ActivityDialhomeBinding>() 
     }
 
     override fun initViews() {
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131100083))
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.transparent))
         // Array order is the tab order: index 0 is the market, index 1 the downloaded list. The
         // titles below must stay in the same order.
         val fragments: Array<Any> = arrayOf(

@@ -75,7 +75,7 @@ public class HelpActivity extends BaseActivity<HelpViewModel, ActivityHelpBindin
 
     @Override
     public void initViews() {
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131099688));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.Color_F8F8F8));
         initListener();
     }
 

@@ -68,7 +68,7 @@ public class SetMotionActivity extends BaseActivity<UserInfoViewModel, ActivityS
 
 
         mBinding.mWheelView.setItemsVisibleCount(5);
-        mBinding.mWheelView.setTextColorCenter(getResources().getColor(2131099721));
+        mBinding.mWheelView.setTextColorCenter(getResources().getColor(com.torrono.commonui.R.color.ThemeColor));
         mBinding.mWheelView.setTextColorOut(getResources().getColor(R.color.textColorBlack80));
         mBinding.mWheelView.setTextSize(26);
         mBinding.mWheelView.setCurrentItem(position);

@@ -40,10 +40,10 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
     private void setItemView() {
         // A value of 0 highlights tvCelsius, and any other value highlights tvFahrenheit.
         int unit = userModel.getTemperatureUnit();
-        mBinding.tvCelsius.setTextColor(getResources().getColor(unit == 0 ? 2131099722 : R.color.Color_EC7445));
-        mBinding.tvCelsius.setBackgroundResource(unit == 0 ? R.drawable.shape_f96623_left_r8 : 2131100083);
-        mBinding.tvFahrenheit.setTextColor(getResources().getColor(unit == 0 ? R.color.Color_EC7445 : 2131099722));
-        mBinding.tvFahrenheit.setBackgroundResource(unit == 0 ? 2131100083 : R.drawable.shape_f96623_right_r8);
+        mBinding.tvCelsius.setTextColor(getResources().getColor(unit == 0 ? R.color.White : R.color.Color_EC7445));
+        mBinding.tvCelsius.setBackgroundResource(unit == 0 ? R.drawable.shape_f96623_left_r8 : R.color.transparent);
+        mBinding.tvFahrenheit.setTextColor(getResources().getColor(unit == 0 ? R.color.Color_EC7445 : R.color.White));
+        mBinding.tvFahrenheit.setBackgroundResource(unit == 0 ? R.color.transparent : R.drawable.shape_f96623_right_r8);
     }
 
     @Override

@@ -83,11 +83,11 @@ class SetStepTargetActivity : BaseActivity<SetStepGoalViewModel, ActivitySetStep
             getString(R.string.AboutKcal, UserDataCalculate.getKcal(goal).roundToInt().toString())
 
         //慢走时长=6+进度乘以7
-        mBinding.walkDuration.text = (6 + progress * 7).toString() + getString(2131886347)
+        mBinding.walkDuration.text = (6 + progress * 7).toString() + getString(R.string.Minute)
         //跑步时长=5+进度乘以5
-        mBinding.runDuration.text = (5 + progress * 5).toString() + getString(2131886347)
+        mBinding.runDuration.text = (5 + progress * 5).toString() + getString(R.string.Minute)
         // Cycling time is 4 + progress × 5. For example, progress 9 gives 49, walking gives 69 and
         // running gives 50.
-        mBinding.cycleDuration.text = (4 + progress * 5).toString() + getString(2131886347)
+        mBinding.cycleDuration.text = (4 + progress * 5).toString() + getString(R.string.Minute)
     }
 }

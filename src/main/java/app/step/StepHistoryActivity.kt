@@ -74,7 +74,7 @@ class StepHistoryActivity : BaseActivity<HealthBaseViewModel, ActivityStepBindin
 
 
     override fun initViews() {
-        mBinding.mTopBar.setStatusBarColor(resources.getColor(2131100083))
+        mBinding.mTopBar.setStatusBarColor(resources.getColor(R.color.transparent))
         initListener()
     }
 

@@ -36,7 +36,7 @@ class StepShareActivity : BaseActivity<StepShareViewModel, ActivityStepShareBind
         mBinding.distanceTv.text = if (TextUtils.isEmpty(distance)) "0.0" else distance
         mBinding.time.text = timeStamp
         mBinding.distanceUnit.text =
-            getString(if (UnitConvertUtils.getUnit() == 1) 2131886310 else R.string.Mile)
+            getString(if (UnitConvertUtils.getUnit() == 1) R.string.KM else R.string.Mile)
         // The avatar and nickname fill in only when a user is stored.
         UserDao.getUser()?.let {
             ImageUtil.loadImageWithCircleCrop(mBinding.icon, it.avatar)

@@ -94,7 +94,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
     @Override
     protected void initViews() {
         super.initViews();
-        mBinding.titleBar.setStatusBarColor(getResources().getColor(2131099722));
+        mBinding.titleBar.setStatusBarColor(getResources().getColor(R.color.White));
         mBinding.titleBar.setTitle(StringUtils.getString(R.string.DeviceVersionUpdate));
         mBinding.tvStatus.setText(StringUtils.getString(R.string.DownLoadings));
         mBinding.tv1.setText(StringUtils.getString(R.string.Notes));

@@ -31,12 +31,12 @@ public class GradeAdapter extends BaseAdapter<GradeModel.ListBean, ItemGradeBind
             case 2:
                 vh.getBinding_2().tvValue.setText(String.format("%.2f", UnitConvertUtils.Km2Mile(model.getExperienceNum())));
                 // The unit label depends on whether getUnit() returns 1.
-                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? 2131886310 : 2131887377));
+                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.sport_yingli));
                 break;
             case 5:
                 //海拔
                 vh.getBinding_2().tvValue.setText(String.format("%.2f", UnitConvertUtils.Meter2Foot(model.getExperienceNum())));
-                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? 2131886310 : 2131886830));
+                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.ft));
                 break;
             default:
                 vh.getBinding_2().tvValue.setText(String.valueOf(model.getExperienceNum()));

@@ -24,7 +24,7 @@ public class CommonCenterTipDialog extends BaseDialog<DialogCommonBottomTipBindi
     private String[] menu;
 
     public CommonCenterTipDialog(Context context, String title, String tip, String[] menu) {
-        super(context, 2131951846);
+        super(context, com.torrono.commonui.R.style.BaseDialog);
         initData(title, tip, menu);
     }
 
@@ -94,7 +94,7 @@ public class CommonCenterTipDialog extends BaseDialog<DialogCommonBottomTipBindi
         // attributes, and uses a transparent background so the layout's own background is what
         // shows.
         dialogWindow.setGravity(Gravity.CENTER);
-        dialogWindow.setWindowAnimations(2131952373);
+        dialogWindow.setWindowAnimations(com.torrono.commonui.R.style.bottom_int_out_dialog_style);
         DisplayMetrics d = new DisplayMetrics(); // 获取屏幕宽、高用
         dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d); // 获取尺寸
         dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height); // 宽度与屏幕同宽，高度不变

@@ -28,7 +28,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
     private CommonTipDialog.OnCommonTipDialogCallBack callBack;
 
     public PrivacyAgreementTipDialog(Context context) {
-        super(context, 2131951846);
+        super(context, R.style.BaseDialog);
         setTipText(context);
         initViews();
         initListener();

@@ -56,7 +56,7 @@ public class SetRepeatDialog extends BaseDialog<DialogSetrepeatBinding> implemen
     public SetRepeatDialog(Context context, String repeat) {
         super(context, 0);
         setCanceledOnTouchOutside(true);
-        mBinding.tvOk.setText(StringUtils.getString(2131886244));
+        mBinding.tvOk.setText(StringUtils.getString(R.string.Finish));
 
         mBinding.mCheckBoxNone.setText(StringUtils.getString(R.string.clock_buchongfu));
         mBinding.mCheckBox1.setText(CommonUtil.getWeekStr(1, context));
@@ -180,7 +180,7 @@ public class SetRepeatDialog extends BaseDialog<DialogSetrepeatBinding> implemen
         // Sits at the bottom at full screen width with the existing height and a transparent
         // background. This is reapplied on every start.
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131952373);
+        dialogWindow.setWindowAnimations(R.style.bottom_int_out_dialog_style);
         DisplayMetrics d = new DisplayMetrics(); // 获取屏幕宽、高用
         dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d); // 获取尺寸
         dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height); // 宽度与屏幕同宽，高度不变

@@ -44,9 +44,9 @@ public class SetShortVideoLikeDialog extends Dialog {
             mList.add(String.valueOf(i));
         }
         mWheelView.setTextColorCenter(context.getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
-        mWheelView.setTextColorOut(context.getResources().getColor(2131099674));
+        mWheelView.setTextColorOut(context.getResources().getColor(com.torrono.commonui.R.color.Color_999999));
         mWheelView.setTextSize(30);
-        mWheelView.setDividerColor(context.getResources().getColor(2131100083));
+        mWheelView.setDividerColor(context.getResources().getColor(com.torrono.commonui.R.color.transparent));
         mWheelView.setAdapter(new ArrayWheelAdapter<>(mList));
         // likeNum is expected in 1..100 to land on a valid item. If the wheel is never scrolled,
         // the value passed in is what gets saved.
@@ -76,7 +76,7 @@ public class SetShortVideoLikeDialog extends Dialog {
         // Bottom-anchored at full screen width with the existing height and a transparent
         // background.
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialogWindow.setWindowAnimations(2131952373);
+        dialogWindow.setWindowAnimations(com.torrono.commonui.R.style.bottom_int_out_dialog_style);
         DisplayMetrics d = new DisplayMetrics(); // 获取屏幕宽、高用
         dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d); // 获取尺寸
         dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height); // 宽度与屏幕同宽，高度不变
