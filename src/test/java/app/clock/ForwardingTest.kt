@@ -43,7 +43,7 @@ class ForwardingTest : LinkedWatch() {
         }
     }
 
-    /** J41 on its screen: the app's switch turned off (or on) is sent to the watch and kept. */
+    /** The notification choice on its screen: the app's switch turned off (or on) is sent to the watch and kept. */
     private fun choose(label: String): DeviceNotifyActivity {
         val screen = open(DeviceNotifyActivity::class.java)
         idle(1)

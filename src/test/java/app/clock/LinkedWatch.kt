@@ -25,7 +25,7 @@ import watch.StandInWatch
 import java.time.Duration
 
 /**
- * Base of the Device tab II tests: a signed-in account on the server stand-in and the stand-in
+ * Base of the watch-setting tests (app.clock): a signed-in account on the server stand-in and the stand-in
  * watch linked and bound through the app's own link service, as the Device tab leaves them.
  */
 abstract class LinkedWatch {

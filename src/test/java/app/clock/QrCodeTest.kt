@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The QR codes put on the watch (J47); pictures are decoded for real. */
+/** The QR codes put on the watch; pictures are decoded for real. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [GalleryPictures::class])

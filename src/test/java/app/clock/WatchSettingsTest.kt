@@ -76,7 +76,7 @@ class WatchSettingsTest : LinkedWatch() {
         assertEquals(1, DeviceSettingDao.getDeviceSettingModel(watch.mac).handWashTimeSwitch)
     }
 
-    /** J42: an alarm added and then edited is sent with its time and weekdays. */
+    /** An alarm added and then edited is sent with its time and weekdays. */
     @Test
     fun anAlarmAddedAndEditedIsSentWithItsTimeAndWeekdays() {
         val list = open(ClockListActivity::class.java)
@@ -106,7 +106,7 @@ class WatchSettingsTest : LinkedWatch() {
         })
     }
 
-    /** J43: a contact picked from the phone book is sent in its name and number frames. */
+    /** A contact picked from the phone book is sent in its name and number frames. */
     @Test
     fun aPickedContactIsSentInNameAndNumberFrames() {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
@@ -124,7 +124,7 @@ class WatchSettingsTest : LinkedWatch() {
         assertTrue(DeviceSettingDao.getDeviceSettingModel(watch.mac).contactJson.contains("5559876"))
     }
 
-    /** J48: a reminder switched on and its start time moved are sent with the reminder switches. */
+    /** A reminder switched on and its start time moved are sent with the reminder switches. */
     @Test
     fun healthRemindersAreSentWithTheirTimesAndSwitches() {
         val intent = Intent(app, HealthReminderActivity::class.java)

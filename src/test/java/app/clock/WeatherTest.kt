@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** The weather switch and temperature unit (J44) and the weather push to the watch (J4). */
+/** The weather switch and temperature unit, and the weather push to the watch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WeatherTest.Places::class])
 class WeatherTest : LinkedWatch() {

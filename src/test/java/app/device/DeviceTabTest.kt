@@ -143,7 +143,6 @@ class DeviceTabTest {
         idle(2) // the settings the app sends once bound go out
     }
 
-    /** J33 */
     @Test
     fun addingAWatchFromTheTabScansConnectsBindsAndListsIt() {
         val tab = openTab()
@@ -169,7 +168,7 @@ class DeviceTabTest {
         connect.destroy()
     }
 
-    /** J33: the licence check */
+    /** The licence check. */
     @Test
     fun aWatchThatAsksForALicenceIsRefusedAndRemoved() {
         openTab()
@@ -180,7 +179,6 @@ class DeviceTabTest {
         assertFalse(watch.isConnected())
     }
 
-    /** J34 and J50 */
     @Test
     fun afterPairingTheTabOffersAudioBluetoothThenTheKeepAliveGuide() {
         val tab = main.fragmentList[2] as DeviceFragment // not shown yet
@@ -208,7 +206,6 @@ class DeviceTabTest {
             shadowOf(guide.findViewById<android.webkit.WebView>(com.torrono.commonui.R.id.webView)!!).lastLoadedUrl)
     }
 
-    /** J35 */
     @Test
     fun aSavedWatchConnectsFromTheListAndShowsItsInfo() {
         RetrofitManager.getInstance().apiDevice()
@@ -224,7 +221,7 @@ class DeviceTabTest {
         assertEquals(watch.mac, info.findViewById<TextView>(R.id.tv_device_mac)!!.text.toString())
     }
 
-    /** J35: a second watch added while the first is linked becomes the connected one */
+    /** A second watch added while the first is linked becomes the connected one. */
     @Test
     fun switchingToASecondWatchMakesItTheConnectedOneAndTheFirstReconnects() {
         val tab = openTab()
@@ -243,7 +240,6 @@ class DeviceTabTest {
         assertFalse(second.isConnected())
     }
 
-    /** J36 */
     @Test
     fun unbindingRemovesTheWatchHereAndOnTheServer() {
         val tab = openTab()
@@ -275,7 +271,6 @@ class DeviceTabTest {
         assertFalse(watch.isConnected())
     }
 
-    /** J37 */
     @Test
     fun resetSendsTheClearThenTheResetOrder() {
         val tab = openTab()
@@ -290,7 +285,6 @@ class DeviceTabTest {
         assertTrue(watch.received.indexOfFirst { it[4] == 0x7C.toByte() } < watch.received.indexOfFirst { it[4] == 0x7F.toByte() })
     }
 
-    /** J38 */
     @Test
     fun otaDownloadsTheFirmwareStartsTheDfuServiceAndFollowsItsProgress() {
         val tab = openTab()
@@ -321,7 +315,6 @@ class DeviceTabTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_progress)!!.visibility)
     }
 
-    /** J45 */
     @Test
     fun findingTheWatchSendsTheOrderOnceWithinItsDebounce() {
         val tab = openTab()

@@ -56,7 +56,7 @@ class MainActivityTest {
         assertEquals(DeviceConnectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J11: with the activity permission, the main screen counts the phone's steps into today's step panel. */
+    /** With the activity permission, the main screen counts the phone's steps into today's step panel. */
     @Test
     fun thePhoneCountsStepsIntoToday() {
         val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the privacy policy at the first start; accepting opens the main screen, declining leaves. */
+/** The privacy policy at the first start; accepting opens the main screen, declining leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

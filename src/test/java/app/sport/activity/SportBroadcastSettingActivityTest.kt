@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: the voice broadcast frequency and switch chosen on the settings screen are kept. */
+/** The voice broadcast frequency and switch chosen on the settings screen are kept. */
 @RunWith(RobolectricTestRunner::class)
 class SportBroadcastSettingActivityTest {
 

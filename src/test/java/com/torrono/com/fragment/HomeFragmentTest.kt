@@ -50,7 +50,6 @@ class HomeFragmentTest {
 
     private fun cardTypes(main: MainActivity) = (cards(main).adapter as HealthDataAdapter).data.map { it.dataType }
 
-    /** J10 */
     @Test
     fun theFirstVisitRegistersAGuestWithTheServerAndStoresItsProfile() {
         assertNull(UserDao.getUser())
@@ -66,7 +65,6 @@ class HomeFragmentTest {
         assertEquals(170, stored.height)
     }
 
-    /** J13 */
     @Test
     fun hidingAndMovingACardChangesHome() {
         val main = MainScreen.start()

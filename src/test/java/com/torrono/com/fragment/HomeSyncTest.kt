@@ -21,7 +21,7 @@ import ui.main.MainScreen
 import watch.StandInWatch
 import java.time.Duration
 
-/** J12: Home syncs the watch's records on a new link, shows them in the cards and uploads them. */
+/** Home syncs the watch's records on a new link, shows them in the cards and uploads them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSyncTest {
 
