@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vendor server: what the Mine tab calls (part of ServerStandIn). The step
- * ranking is computed from the day's steps the users saved (StartEndpoints), ordered by steps,
+ * ranking is computed from the day's steps the users saved (StepEndpoints), ordered by steps,
  * with the likes given through ranking/v2/praise; users who chose to be hidden (listType 1) are
  * left out of the list. It also answers the app-download address, stores feedback and gives
  * each an issue code (GET user/auth/feedback/{issueCode} shows its sender the form as stored), and
@@ -28,12 +28,12 @@ final class MineEndpoints {
     private final Map<String, Map<String, String>> feedbacks = new ConcurrentHashMap<>();
     private final AtomicInteger issues = new AtomicInteger();
 
-    private final StartEndpoints steps;
+    private final StepEndpoints steps;
     /** uid -> the uids who like them. */
     private final Map<Long, Set<Long>> likes = new ConcurrentHashMap<>();
     private final ServerStandIn server;
 
-    MineEndpoints(ServerStandIn server, StartEndpoints steps) {
+    MineEndpoints(ServerStandIn server, StepEndpoints steps) {
         this.server = server;
         this.steps = steps;
         server.on("GET", "/ranking/v2/global", call -> ranking(call.uid(), (int) Math.max(1, call.queryLong("page"))));

@@ -67,7 +67,7 @@ public final class ServerStandIn {
         new HealthEndpoints(this);
         new MovementEndpoints(this, new SportEndpoints(this));
         new OssEndpoints(this);
-        new MineEndpoints(this, new StartEndpoints(this));
+        new MineEndpoints(this, new StepEndpoints(this));
         new MenstrualEndpoints(this);
         new DeviceEndpoints(this);
         new WeatherEndpoints(this);

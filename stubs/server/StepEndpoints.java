@@ -9,11 +9,11 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class StartEndpoints {
+final class StepEndpoints {
     /** uid -> day (yyyyMMdd) -> steps. */
     private final Map<Long, Map<Integer, Integer>> steps = new ConcurrentHashMap<>();
 
-    StartEndpoints(ServerStandIn server) {
+    StepEndpoints(ServerStandIn server) {
         server.on("POST", "/health/ranking/v2/saveStep", call -> {
             JsonObject body = call.jsonObject();
             steps.computeIfAbsent(call.uid(), uid -> new ConcurrentHashMap<>())
