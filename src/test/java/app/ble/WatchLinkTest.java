@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.receiver.TimeSyncReceiver;
 
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.help.TimeOutBiz;
 import com.torrono.common.other.event.GetBleDataOver;
 import com.torrono.commponent.ServiceManager;
@@ -164,7 +165,7 @@ public class WatchLinkTest {
 
     @Test
     public void findPhoneIsIgnoredWithoutSupportBit16() {
-        watch.supports.remove(Integer.valueOf(16));
+        watch.supports.remove(Integer.valueOf(DeviceFeatures.FIND_PHONE));
         connect();
         watch.findPhone(true);
         idle(1);

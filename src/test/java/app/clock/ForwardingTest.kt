@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
 import android.provider.ContactsContract
+import android.provider.Telephony
 import android.service.notification.StatusBarNotification
 import android.telephony.TelephonyManager
 import android.widget.TextView
@@ -99,7 +100,7 @@ class ForwardingTest : LinkedWatch() {
             pdu.write(GsmAlphabet.stringToGsm7BitPacked(body))
             pdu.toByteArray()
         }
-        return Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", pdus.toTypedArray<Any>())
+        return Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", pdus.toTypedArray<Any>())
             .putExtra("format", "3gpp")
     }
 

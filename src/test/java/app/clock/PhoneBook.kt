@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Phone
 
 /**
  * The phone's contacts for the tests (authority com.android.contacts): a picked phone row
@@ -14,7 +15,7 @@ class PhoneBook : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val cursor = MatrixCursor(arrayOf("_id", "display_name", "data1"))
+        val cursor = MatrixCursor(arrayOf(Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER))
         val found = if (uri.pathSegments[0] == "phone_lookup") entries.filter { it.second == uri.lastPathSegment }
         else listOfNotNull(entries.getOrNull(uri.lastPathSegment!!.toInt() - 1))
         for (entry in found) cursor.addRow(arrayOf<Any>(entries.indexOf(entry) + 1, entry.first, entry.second))

@@ -20,6 +20,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.torrono.com.R
 import com.torrono.com.adapter.DeviceFeaturesAdapter
 import com.torrono.com.fragment.DeviceFragment
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
@@ -155,7 +156,7 @@ class DeviceTabTest {
         item(found, 0).findViewById<View>(R.id.btn_connect)!!.performClick()
         idleUntil { bound() }
         assertTrue(watch.isConnected())
-        assertTrue(DeviceDao.getDevice(watch.mac).supportList.contains(16))
+        assertTrue(DeviceDao.getDevice(watch.mac).supportList.contains(DeviceFeatures.FIND_PHONE))
         val onServer = runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data
         assertEquals(listOf(watch.mac), onServer.map { it.mac })
         assertEquals("TW02", onServer[0].bluetoothName)
@@ -320,7 +321,7 @@ class DeviceTabTest {
         val tab = openTab()
         connectAndBind(tab)
         val features = view(tab, R.id.rv_features) as RecyclerView
-        val find = (features.adapter as DeviceFeaturesAdapter).data.indexOfFirst { it.type == 14 }
+        val find = (features.adapter as DeviceFeaturesAdapter).data.indexOfFirst { it.type == DeviceFeatures.FIND_BOND }
         item(features, find).performClick()
         item(features, find).performClick()
         idle(1)

@@ -24,9 +24,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torrono.com.R
 import com.torrono.com.adapter.DeviceDialAdapter
 import com.torrono.com.adapter.DeviceFeaturesAdapter
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceInfoDao
 import com.torrono.common.config.UserDao
+import com.torrono.common.net.Host
 import com.torrono.common.net.RetrofitManager
 import com.torrono.common.net.entity.BasicRequest
 import com.torrono.commponent.ServiceManager
@@ -149,7 +151,7 @@ class DialsTest {
         val strip = deviceTab.findViewById<RecyclerView>(R.id.rv_dial)!!.adapter as DeviceDialAdapter
         idleUntil { strip.data.any { it.name != null } }
         assertEquals(listOf("Ocean", "Pixel Cat", "Neon"), strip.data.map { it.name })
-        assertTrue((deviceTab.findViewById<RecyclerView>(R.id.rv_features)!!.adapter as DeviceFeaturesAdapter).data.any { it.type == 62 })
+        assertTrue((deviceTab.findViewById<RecyclerView>(R.id.rv_features)!!.adapter as DeviceFeaturesAdapter).data.any { it.type == DeviceFeatures.QIAN_BAO })
         deviceTab.findViewById<View>(R.id.total_dial_layout)!!.performClick()
         val home = open(DialHomeActivity::class.java, shadowOf(main).nextStartedActivity)
         idleUntil { list(home, R.id.mRecyclerView1).adapter!!.itemCount > 0 }
@@ -191,7 +193,7 @@ class DialsTest {
         idleUntil { button.text.toString() == "Download" }
         button.performClick()
         idleUntil { button.text.toString() == app.getString(com.torrono.commonui.R.string.Installed) }
-        val served = URL(System.getProperty("torrono.server") + "base/dial/file/2.bin").readBytes()
+        val served = URL(System.getProperty(Host.SERVER_SETTING) + "base/dial/file/2.bin").readBytes()
         assertTrue(served.contentEquals(watch.dialFile.toByteArray()))
         idleUntil { mine.downloadList!!.isNotEmpty() }
         assertEquals(listOf(2), mine.downloadList!!.map { it.id })

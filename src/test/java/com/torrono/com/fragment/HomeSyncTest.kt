@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.torrono.com.R
 import com.torrono.com.adapter.HealthDataAdapter
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.PreferencesUtils
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
@@ -46,7 +47,7 @@ class HomeSyncTest {
         val cards = (main.fragmentList[0] as HomeFragment).requireView().findViewById<RecyclerView>(R.id.rv_data)!!
         MainScreen.idleUntil { UserDao.getUser()?.info == 3 }
         val watch = StandInWatch(app, "C0:FF:EE:00:00:12", "TW12")
-        watch.supports.addAll(listOf(5, 7)) // heart rate and sleep
+        watch.supports.addAll(listOf(DeviceFeatures.HEARTRATE, DeviceFeatures.SLEEP)) // heart rate and sleep
         watch.advertise()
         // the last sync was a day ago
         val since = System.currentTimeMillis() / 3600_000L * 3600_000L - 86400_000L
