@@ -80,7 +80,7 @@ public class AutoConnectManager {
         }
 
         int state = BleManager.getInstance().getAutoConnectSate();
-        if (state == 1 || state == 2 || state == 3) {
+        if (state == BleManager.AUTO_STATE_SCANNING || state == BleManager.AUTO_STATE_CONNECTING || state == BleManager.AUTO_STATE_CONNECTED) {
             LogUtils.i(TAG, "autoConnect return cause state: " + BleManager.analysisAutoState(state));
             return false;
         }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.torrono.common.base.BaseApplication;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.model.UserModel;
 import com.torrono.common.log.LogUtils;
@@ -59,9 +60,9 @@ public class AvatarSyncManager {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         LogUtils.i(TAG, "图标加载成功");
-                        // The final size depends on DeviceDao.isSupport(123): 68×68 when it
+                        // The final size depends on DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA): 68×68 when it
                         // returns true, otherwise 40×40.
-                        if (DeviceDao.isSupport(123)) {
+                        if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                             bitmap = BitmapUtils.scale(bitmap, 68, 68);
                         } else {
                             bitmap = BitmapUtils.scale(bitmap, 40, 40);

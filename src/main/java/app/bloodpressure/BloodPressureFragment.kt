@@ -184,7 +184,7 @@ class BloodPressureFragment:BaseFragment<BloodPressureViewModel, FragmentBloodPr
 
         if (mType == 0) {
             // The chart treats the day view as type 6, while the other views pass mType unchanged.
-            mBinding.chartView.setType(6, mTime)
+            mBinding.chartView.setType(TimeUtils2.TYPE_DAY_MINUTE, mTime)
         } else {
             mBinding.chartView.setType(mType, mTime)
         }

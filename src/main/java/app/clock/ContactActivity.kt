@@ -18,6 +18,7 @@ import com.torrono.com.adapter.ContactAdapter
 import com.torrono.com.databinding.ActivityContactBinding
 import com.torrono.common.base.BaseActivity
 import com.torrono.common.base.BaseViewModel
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceInfoDao
 import com.torrono.common.config.DeviceSettingDao
@@ -145,7 +146,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
         super.onResume()
         // The add menu limit is 200 contacts when feature 119 or 123 is supported, and fewer than
         // 8 otherwise.
-        if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             mBinding.mTopBar.isShowMenu(mAdapter.data.size < 200)
         } else {
             mBinding.mTopBar.isShowMenu(mAdapter.data.size < 8)
@@ -165,7 +166,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
         if (SetContactUtil.getInstance().isStart) return
         mAdapter.remove(contactModel)
 
-        if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             SetRttContactUtil.getInstance().start()
             // A delete passes 2 to setRttContact, and an add passes 1.
             SetRttContactUtil.getInstance().setRttContact(contactModel, 2)
@@ -188,7 +189,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
             contactModel.isSos = index == pos
         }
         mAdapter.notifyDataSetChanged()
-        if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             // When feature 119 or 123 is supported, SetRttContactUtil is cleared before the full
             // list is sent through SetContactUtil.
             SetRttContactUtil.getInstance().setNull()
@@ -222,7 +223,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
     }
 
     private fun addContact() {
-        if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             // Adding stops at the cap of 200 or 8, and also while a SetContactUtil send is
             // running.
             if (mAdapter.data.size == 200) return
@@ -283,7 +284,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                             mAdapter.addData(model)
                             // The cursor is closed on both branches before the device is updated.
                             it.close()
-                            if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) { // 支持Rtt联系人
+                            if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) { // 支持Rtt联系人
                                 SetRttContactUtil.getInstance().start()
                                 SetRttContactUtil.getInstance().setRttContact(model, 1)
                                 mBinding.mTopBar.isShowMenu(mAdapter.data.size < 200)

@@ -11,6 +11,7 @@ import com.torrono.com.dialog.NotifyOpenTipDialog
 import com.torrono.com.viewmodel.DeviceNotifyViewModel
 import com.torrono.common.GlobalLiveDataManager
 import com.torrono.common.base.BaseActivity
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceSettingDao
 import com.torrono.common.config.model.AppMessageModel
@@ -84,7 +85,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
         }
         // The push settings section is shown, and device updates are listened for, only when the
         // device supports either feature.
-        if(DeviceDao.isSupport(119) || DeviceDao.isSupport(123)){
+        if(DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)){
             //显示推送设置
             mBinding?.llPushSettings?.visibility = View.VISIBLE
             refreshData()

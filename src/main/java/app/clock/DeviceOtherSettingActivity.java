@@ -11,6 +11,7 @@ import com.torrono.com.databinding.ActivityDeviceOtherSettingBinding;
 import com.torrono.com.dialog.SetShortVideoLikeDialog;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.DeviceSettingDao;
 import com.torrono.common.config.model.DeviceModel;
@@ -72,11 +73,11 @@ public class DeviceOtherSettingActivity extends BaseActivity<BaseViewModel, Acti
     private void refreshData() {
         String currentDeviceMac = ServiceManager.getDeviceService().getConnectingMac();
         deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(currentDeviceMac);
-        if (!DeviceDao.isSupport(124)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.SHORT_VIDEO_NUM)) {
             mBinding.clShortVideo.setVisibility(View.GONE);
             mBinding.tvVideoHint.setVisibility(View.GONE);
         }
-        if (!DeviceDao.isSupport(123)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             mBinding.llUnit.setVisibility(View.GONE);
             mBinding.llLanguageView.setVisibility(View.GONE);
             mBinding.llIntervalWakeUp.setVisibility(View.GONE);
@@ -105,27 +106,27 @@ public class DeviceOtherSettingActivity extends BaseActivity<BaseViewModel, Acti
 
     private void initC18Features() {
         // 心率预警 C18可使用
-        if (!DeviceDao.isSupport(89)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.HR_MONITOR_WARNING)) {
             mBinding.hrWarningLayout.setVisibility(View.GONE);
         }
 
         // 勿扰模式 C18可使用
-        if (!DeviceDao.isSupport(77)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.DND_MODE)) {
             mBinding.dndModeLayout.setVisibility(View.GONE);
         }
 
         // 睡眠模式 C18可使用
-        if (!DeviceDao.isSupport(81)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.SLEEP_MODE)) {
             mBinding.sleepModeLayout.setVisibility(View.GONE);
         }
 
         // 体育训练 C18可使用
-        if (!DeviceDao.isSupport(87)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.PHYSICAL_TRAINING_ON_0FF)) {
             mBinding.physicalTrainingLayout.setVisibility(View.GONE);
         }
 
         // 洗手时间 C18可使用
-        if (!DeviceDao.isSupport(73)) {
+        if (!DeviceDao.isSupport(DeviceFeatures.TIME_TO_WASH)) {
             mBinding.timeToWashLayout.setVisibility(View.GONE);
         }
     }
@@ -207,7 +208,7 @@ public class DeviceOtherSettingActivity extends BaseActivity<BaseViewModel, Acti
                 ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setUpHandLightScreen(isChecked ? 1 : 0));
                 // Devices with either capability also get the wake-screen settings resent, using
                 // the stored knob and back-to-home values.
-                if (DeviceDao.isSupport(119) || DeviceDao.isSupport(123)) {
+                if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                     ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setWakeUpScreenSettings(deviceSettingModel.getKnobTwiddleUp(), deviceSettingModel.getBackToHome()));
                 }
                 deviceSettingModel.setLightScreenControl(isChecked ? 1 : 0);

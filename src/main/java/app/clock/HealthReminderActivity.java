@@ -12,6 +12,7 @@ import com.torrono.com.databinding.ActivityHealthreminderBinding;
 import com.torrono.com.dialog.SetRepeatDialog;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.DeviceSettingDao;
 import com.torrono.common.config.model.DeviceSettingModel;
@@ -113,13 +114,13 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         mBinding.tv24.setText(StringUtils.getString(R.string.tip_21_0126_01));
         // Each block is shown only when DeviceDao.isSupport reports its number, so each number
         // must stay paired with its block.
-        mBinding.llDrink.setVisibility(DeviceDao.isSupport(55) ? View.VISIBLE : View.GONE);
-        mBinding.llHr.setVisibility(DeviceDao.isSupport(56) ? View.VISIBLE : View.GONE);
-        mBinding.llLook.setVisibility(DeviceDao.isSupport(57) ? View.VISIBLE : View.GONE);
-        mBinding.llSport.setVisibility(DeviceDao.isSupport(58) ? View.VISIBLE : View.GONE);
-        mBinding.llEat.setVisibility(DeviceDao.isSupport(59) ? View.VISIBLE : View.GONE);
-        mBinding.llBook.setVisibility(DeviceDao.isSupport(60) ? View.VISIBLE : View.GONE);
-        mBinding.llWalk.setVisibility(DeviceDao.isSupport(61) ? View.VISIBLE : View.GONE);
+        mBinding.llDrink.setVisibility(DeviceDao.isSupport(DeviceFeatures.DrinkWater) ? View.VISIBLE : View.GONE);
+        mBinding.llHr.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_HR) ? View.VISIBLE : View.GONE);
+        mBinding.llLook.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_LOOK) ? View.VISIBLE : View.GONE);
+        mBinding.llSport.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_SPORT) ? View.VISIBLE : View.GONE);
+        mBinding.llEat.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_EAT) ? View.VISIBLE : View.GONE);
+        mBinding.llBook.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_BOOK) ? View.VISIBLE : View.GONE);
+        mBinding.llWalk.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_TRAVEL) ? View.VISIBLE : View.GONE);
         // Any stored value other than 1 shows the switch as off.
         mBinding.mSwitchSit.setChecked(deviceSettingModel.getSedentarinessWarnControl() == 1);
         mBinding.mSwitchDrink.setChecked(deviceSettingModel.getDrinkWaterControl() == 1 ? true : false);

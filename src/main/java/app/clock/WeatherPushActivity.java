@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import com.torrono.com.databinding.ActivityWeatherBinding;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.DeviceInfoDao;
 import com.torrono.common.config.DeviceSettingDao;
@@ -68,7 +69,7 @@ public class WeatherPushActivity extends BaseActivity<BaseViewModel, ActivityWea
         mBinding.tv1.setText(StringUtils.getString(R.string.weather_tianqituisong));
         mBinding.tvTip.setText(StringUtils.getString(R.string.tip_21_0125_06));
         // the menu row is shown only when the device reports support for feature 65
-        mBinding.llMenu.setVisibility(DeviceDao.isSupport(65) ? View.VISIBLE : View.GONE);
+        mBinding.llMenu.setVisibility(DeviceDao.isSupport(DeviceFeatures.TEMPERATURE_UNIT_SWITCH) ? View.VISIBLE : View.GONE);
         mBinding.tvText.setText(StringUtils.getString(R.string.tip_21_0402_6));
         // Unit 0 shows ℃ and any other value shows ℉. With no user, the label is left as laid out.
         if (userModel != null) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.torrono.common.base.BaseCallback;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.DeviceInfoDao;
 import com.torrono.common.config.HomeCardManager;
@@ -74,7 +75,7 @@ public class DeviceBinder {
     /**
      * Asks the server for a firmware update for the connected device. The result is code 1 with
      * data when one is found, or code 0 with null. The callback is never called when there is no
-     * stored info model, or when an OTA install is running and DeviceDao.isSupport(123) holds.
+     * stored info model, or when an OTA install is running and DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA) holds.
      */
     public static void checkUpBleDevice(BaseCallback<DeviceUpdataModel> callback) {
         LogUtils.i(TAG, "checkUpBleDevice start");
@@ -101,7 +102,7 @@ public class DeviceBinder {
                         @Override
                         public void onSuccess(DeviceUpdataModel data) {
                             LogUtils.i(TAG, "it's a piece of shit");
-                            if (ServiceManager.getOtaService().isInstalling() && DeviceDao.isSupport(123)) {
+                            if (ServiceManager.getOtaService().isInstalling() && DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                                 LogUtils.i(TAG, "正在进行OTA，不弹窗");
                                 return;
                             }
@@ -117,7 +118,7 @@ public class DeviceBinder {
             public void onSuccess(DeviceUpdataModel data) {
                 LogUtils.i(TAG, "checkUpBleDevice start up");
                 LogUtils.i(TAG, "checkUpBleDevice---" + ServiceManager.getOtaService().isInstalling());
-                if (ServiceManager.getOtaService().isInstalling() && DeviceDao.isSupport(123)) {
+                if (ServiceManager.getOtaService().isInstalling() && DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                     LogUtils.i(TAG, "正在进行OTA，不弹窗");
                     return;
                 }

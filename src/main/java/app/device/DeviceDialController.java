@@ -218,7 +218,7 @@ public class DeviceDialController {
     public void openWallet() {
         // Type 0 and type 1 open the same list page in its two modes.
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_WALLET);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 
@@ -227,7 +227,7 @@ public class DeviceDialController {
      */
     public void openBusiness() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_BUSINESS);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 

@@ -10,6 +10,7 @@ import com.torrono.com.adapter.DeviceFeaturesAdapter;
 import com.torrono.com.entity.device.DeviceApplicationModel;
 import com.torrono.com.entity.device.DeviceFeatureModel;
 import com.torrono.com.fragment.DeviceFragment;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.base.BaseApplication;
 import com.torrono.common.config.DeviceDao;
@@ -78,35 +79,35 @@ public class DeviceFeatureController {
             // Types 11 and 83 both open notifications. A type with no case here does nothing when
             // tapped.
             switch (model.getType()) {
-                case 13:
+                case DeviceFeatures.ALARM_CLOCK:
                     openAlarmClock();
                     break;
-                case 10001:
+                case DeviceFeatures.HEALTH_REMINDER:
                     healthReminder();
                     break;
-                case 63:
+                case DeviceFeatures.MING_PIAN:
                     openBusiness();
                     break;
                 case 10:
                     openContact();
                     break;
-                case 17:
+                case DeviceFeatures.SHAKE_TO_TAKE_PICTURES:
                     takePicture();
                     break;
-                case 10002:
+                case DeviceFeatures.OtherSettings:
                     otherSettings();
                     break;
-                case 62:
+                case DeviceFeatures.QIAN_BAO:
                     openWallet();
                     break;
-                case 11:
+                case DeviceFeatures.NOTIFICATION:
                 case 83:
                     openNotification();
                     break;
-                case 6:
+                case DeviceFeatures.WEATHER:
                     openWeather();
                     break;
-                case 14:
+                case DeviceFeatures.FIND_BOND:
                     // Taps on the same view within 3000 ms are dropped, so fast repeated taps send
                     // only one find command.
                     if (DebouncingUtils.isValid(view, 3000)) {
@@ -149,7 +150,7 @@ public class DeviceFeatureController {
         // Only type 11 rows are redrawn, not the whole list. indexOf returns the first entry equal
         // to the model.
         for (DeviceFeatureModel model : mList) {
-            if (model.getType() == 11) {
+            if (model.getType() == DeviceFeatures.NOTIFICATION) {
                 mAdapter.notifyItemChanged(mList.indexOf(model));
             }
         }
@@ -161,48 +162,48 @@ public class DeviceFeatureController {
     private void setAllFeature() {
         // Same order as setSupport, so the tiles keep their relative places whether or not the
         // list is filtered.
-        mList.add(new DeviceFeatureModel(11));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.NOTIFICATION));
         mList.add(new DeviceFeatureModel(10));
-        mList.add(new DeviceFeatureModel(63));
-        mList.add(new DeviceFeatureModel(6));
-        mList.add(new DeviceFeatureModel(14));
-        mList.add(new DeviceFeatureModel(10001));
-        mList.add(new DeviceFeatureModel(62));
-        mList.add(new DeviceFeatureModel(13));
-        mList.add(new DeviceFeatureModel(17));
-        mList.add(new DeviceFeatureModel(10002));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.MING_PIAN));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.WEATHER));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.FIND_BOND));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.HEALTH_REMINDER));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.QIAN_BAO));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.ALARM_CLOCK));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.SHAKE_TO_TAKE_PICTURES));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.OtherSettings));
     }
 
     //通过协议判断 显示类型
     private void setSupport() {
         //通知
-        mList.add(new DeviceFeatureModel(11));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.NOTIFICATION));
         //联系人
         if (DeviceDao.isSupport(10)) {
             mList.add(new DeviceFeatureModel(10));
         }
-        if (DeviceDao.isSupport(63)) {
-        mList.add(new DeviceFeatureModel(63));
+        if (DeviceDao.isSupport(DeviceFeatures.MING_PIAN)) {
+        mList.add(new DeviceFeatureModel(DeviceFeatures.MING_PIAN));
         }
-        if (DeviceDao.isSupport(6)) {
-        mList.add(new DeviceFeatureModel(6));
+        if (DeviceDao.isSupport(DeviceFeatures.WEATHER)) {
+        mList.add(new DeviceFeatureModel(DeviceFeatures.WEATHER));
         }
-        if (DeviceDao.isSupport(14)) {
-            mList.add(new DeviceFeatureModel(14));
+        if (DeviceDao.isSupport(DeviceFeatures.FIND_BOND)) {
+            mList.add(new DeviceFeatureModel(DeviceFeatures.FIND_BOND));
         }
         //健康提醒
-        mList.add(new DeviceFeatureModel(10001));
-        if (DeviceDao.isSupport(62)) {
-            mList.add(new DeviceFeatureModel(62));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.HEALTH_REMINDER));
+        if (DeviceDao.isSupport(DeviceFeatures.QIAN_BAO)) {
+            mList.add(new DeviceFeatureModel(DeviceFeatures.QIAN_BAO));
         }
-        if (DeviceDao.isSupport(13)) {
-            mList.add(new DeviceFeatureModel(13));
+        if (DeviceDao.isSupport(DeviceFeatures.ALARM_CLOCK)) {
+            mList.add(new DeviceFeatureModel(DeviceFeatures.ALARM_CLOCK));
         }
-        if (DeviceDao.isSupport(17)) {
-            mList.add(new DeviceFeatureModel(17));
+        if (DeviceDao.isSupport(DeviceFeatures.SHAKE_TO_TAKE_PICTURES)) {
+            mList.add(new DeviceFeatureModel(DeviceFeatures.SHAKE_TO_TAKE_PICTURES));
         }
         //其他设置
-        mList.add(new DeviceFeatureModel(10002));
+        mList.add(new DeviceFeatureModel(DeviceFeatures.OtherSettings));
     }
 
     //设置是否有应用市场
@@ -284,13 +285,13 @@ public class DeviceFeatureController {
         Bundle bundle = new Bundle();
         // Shares PaymentQrListActivity with openBusiness. Only the "type" extra differs: 0 here, 1
         // there.
-        bundle.putInt("type", 0);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_WALLET);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 
     public void openBusiness() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_BUSINESS);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 

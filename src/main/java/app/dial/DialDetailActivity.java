@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.torrono.com.databinding.ActivityDialdetailBinding;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.UserDao;
 import com.torrono.common.log.LogUtils;
@@ -67,9 +68,9 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
         mac = getIntent().getStringExtra("mac");
         fromClass = getIntent().getStringExtra("fromClass");
         ServiceManager.getDeviceService().registerStateChangeListener(mStateListener);
-        // onDestroy checks the same isSupport(123) condition, so the receiver is unregistered only
+        // onDestroy checks the same isSupport(DeviceFeatures.IS_SICHE_OTA) condition, so the receiver is unregistered only
         // when it was registered here.
-        if (DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             DialUtil.getInstance().registerLocalBroadCastReceiver(this);
         }
     }
@@ -339,7 +340,7 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         ServiceManager.getDeviceService().unregisterStateChangeListener(mStateListener);
-        if (DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             DialUtil.getInstance().unRegisterLocalBroadCastReceiver(this);
         }
         // Called on every destroy, whether or not the receiver was registered.

@@ -10,6 +10,7 @@ import com.torrono.com.adapter.MarketListAdapter
 import com.torrono.com.databinding.FragmentDialhomeBinding
 import com.torrono.common.base.BaseFragment
 import com.torrono.common.base.BaseViewModel
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.model.DeviceInfoModel
 import com.torrono.common.config.model.DeviceModel
@@ -123,7 +124,7 @@ class DialMarketFragment : BaseFragment<BaseViewModel, FragmentDialhomeBinding>(
         // support for feature 36. Otherwise it stays hidden.
         mBinding.llCustomize.visibility =
             if (deviceInfoModel != null && deviceInfoModel!!.analyzeByte18().isHasScreensaver) {
-                if (DeviceDao.isSupport(36)) View.VISIBLE else View.GONE
+                if (DeviceDao.isSupport(DeviceFeatures.SCREENSAVER)) View.VISIBLE else View.GONE
             } else {
                 View.GONE
             }

@@ -50,9 +50,9 @@ public class HelpActivity extends BaseActivity<HelpViewModel, ActivityHelpBindin
         activityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    // -1 is RESULT_OK, which FeedbackTypeActivity sets together with both extras.
+                    // FeedbackTypeActivity sets RESULT_OK together with both extras.
                     // Backing out of the picker leaves the previous type and number as they were.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == RESULT_OK) {
                         String value = result.getData().getStringExtra("typeName");
                         mBinding.tvType.setText(value);
                         problemTypeNum = result.getData().getIntExtra("problemTypeNum", 0);

@@ -39,7 +39,7 @@ public class SetBirthdayActivity extends BaseActivity<NoViewModel, ActivitySetbi
         if (value != -1) {
             // The extra is in epoch seconds and -1 means none was passed, so it is scaled to
             // milliseconds before formatting (e.g. 946684800 becomes 946684800000 ms).
-            birthdayStr = DateUtil.toString(value * 1000, "yyyy-MM-dd");
+            birthdayStr = DateUtil.toString(value * 1000, DATE_FORMAT);
         }
         areaId = getIntent().getIntExtra("areaId", 0);
         token = getIntent().getStringExtra("token");

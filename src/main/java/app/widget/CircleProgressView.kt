@@ -51,7 +51,7 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
         // 设置画笔
         mPaint.style = Paint.Style.STROKE
         mPaint.strokeCap = Paint.Cap.ROUND
-        mPaint.strokeWidth = UIHelper.dp2px(2f).toFloat()
+        mPaint.strokeWidth = dp2
         // 设置背景图片大小
         val bp = BitmapFactory.decodeResource(resources, R.drawable.btn_sport_finish)
         // The one decoded bitmap is scaled twice: 70dp for the idle button and 58dp for the button

@@ -308,9 +308,9 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
         mBinding!!.ivPause.setOnClickListener { onPauseSport(true) }
         mBinding!!.ivContinue.setOnClickListener { onContinueSport(true) }
         mBinding!!.ivLock.setOnClickListener {
-            // Locking is refused while the sheet is in state 1, where the bottom controls are
+            // Locking is refused while the sheet is in the fold state, where the bottom controls are
             // faded out.
-            if (mBinding!!.sheetLayout.state == 1) {
+            if (mBinding!!.sheetLayout.state == DragHeightLayout.STATUS_FOLD) {
                 return@setOnClickListener
             }
             onLockSport()
@@ -335,7 +335,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
         mBinding!!.sheetLayout.listener = (object : DragHeightLayout.OnStatusChangeListener {
             override fun onStatusChange(state: Int) {
                 when (state) {
-                    0 -> {
+                    DragHeightLayout.STATUS_NORMAL -> {
                         // Only the latest sheet state is applied. Earlier pending updates are
                         // cancelled, and the new one runs after 200 ms.
                         mHandler.removeCallbacksAndMessages(null)
@@ -348,7 +348,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                                 200
                         )
                     }
-                    1 -> {
+                    DragHeightLayout.STATUS_FOLD -> {
                         mHandler.removeCallbacksAndMessages(null)
                         mHandler.postDelayed(
                                 {
@@ -359,7 +359,7 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                                 200
                         )
                     }
-                    2 -> {
+                    DragHeightLayout.STATUS_FULL -> {
                         mHandler.removeCallbacksAndMessages(null)
                         mHandler.postDelayed(
                                 {
