@@ -184,7 +184,7 @@ final class HealthEndpoints {
     }
 
     private static Object figure(double value, boolean fraction) {
-        return fraction ? (Object) value : (Object) Math.round(value);
+        return fraction ? (Object) value : Math.round(value);
     }
 
     private static double average(List<JsonObject> list, ToDoubleFunction<JsonObject> f) {

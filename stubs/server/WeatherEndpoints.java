@@ -35,7 +35,7 @@ final class WeatherEndpoints {
             double season = Math.cos(2 * Math.PI * (day.getDayOfYear() - 172) / 365.0) * Math.signum(lat);
             double mean = 27 - 0.4 * Math.abs(lat) + season * Math.abs(lat) / 4;
             double range = 6 + Math.abs(lat) / 10;
-            int code = (int) Math.floorMod(Math.round(lat * 3 + lon * 2) + day.getDayOfYear(), 5);
+            int code = Math.floorMod(Math.round(lat * 3 + lon * 2) + day.getDayOfYear(), 5);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("code", code);
             d.put("tempMax", (int) Math.round(mean + range / 2));

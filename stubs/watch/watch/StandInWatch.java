@@ -90,7 +90,7 @@ public class StandInWatch {
     public StandInWatch(Context context, String mac, String name) {
         this.mac = mac;
         this.name = name;
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
         device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName(name);
         shadowOf(device).setGattConnectionInterceptor(this::accept);
@@ -447,8 +447,7 @@ public class StandInWatch {
     }
 
     private static byte[] frameOf(int cmd, byte[] data) {
-        byte[] head = {(byte) 0xFF, (byte) cmd, (byte) 0x80};
-        return withLength(head, data);
+        return withLength(new byte[]{(byte) 0xFF, (byte) cmd, (byte) 0x80}, data);
     }
 
     /** A frame whose data starts right after the command (licence, QR result). */

@@ -2,7 +2,6 @@ package pedometer
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -70,7 +69,7 @@ class SportRulesTest {
         UserDao.saveUser(Gson().fromJson("{\"uid\":7001,\"unit\":1}", UserModel::class.java))
         HiDataManager.setUid(7001)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         service = Robolectric.buildService(SportService2::class.java).create().get()
         binder = ISportInterface.Stub.asInterface(service.onBind(Intent(app, SportService2::class.java)))
         binder.forceForeground()
@@ -108,7 +107,7 @@ class SportRulesTest {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             accuracy = 5f
         }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -25,7 +25,7 @@ class WatchSettingsTest : LinkedWatch() {
 
     @Test
     fun otherSettingsWithDoNotDisturbAndSleepModeAreSentAndKept() {
-        val intent = android.content.Intent(app, DeviceOtherSettingActivity::class.java)
+        val intent = Intent(app, DeviceOtherSettingActivity::class.java)
             .putExtra("DeviceModel", DeviceDao.getDevice(watch.mac))
         val screen = open(DeviceOtherSettingActivity::class.java, intent)
         screen.click(R.id.mSwitchMeasur)

@@ -123,7 +123,7 @@ public class RemoteView extends View {
     public boolean switchLight() {
         lightOn = !lightOn;
         try {
-            CameraManager cm = (CameraManager) getContext().getSystemService(Context.CAMERA_SERVICE);
+            CameraManager cm = getContext().getSystemService(CameraManager.class);
             String[] ids = cm == null ? new String[0] : cm.getCameraIdList();
             if (ids.length > 0) cm.setTorchMode(ids[0], lightOn);
         } catch (Exception ignored) {

@@ -20,7 +20,7 @@ public final class CropImage {
 
     /** The result CropImageActivity put in its result intent, or null. */
     public static ActivityResult getActivityResult(Intent data) {
-        return data == null ? null : (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
+        return data == null ? null : data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
     }
 
     /** A copy of the bitmap with every pixel outside the inscribed ellipse made transparent. */
