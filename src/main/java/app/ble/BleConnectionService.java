@@ -259,7 +259,6 @@ public class BleConnectionService extends Service {
 
     public void disconnectDevice(String mac) {
         LogUtils.i(TAG, "start disconnectDevice mac: " + mac);
-        BleDevice device = getConnectedDevice();
         mBleManager.disconnectDevice(mac);
         // The "isSupportAudi" flag is cleared whatever mac is passed.
         CacheManager.INSTANCE.saveBoolean("isSupportAudi", false);

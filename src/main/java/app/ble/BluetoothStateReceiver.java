@@ -38,7 +38,6 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
             }
         }
         else if(action == BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED){//监听手机上设备的连接状态
-            int state = intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE,-1);
         }
     }
 

@@ -63,8 +63,7 @@ public class TimeUtils2 {
     public static int timeToIndexFromMonth(long second) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(second * 1000);
-        int data = calendar.get(Calendar.DAY_OF_MONTH);
-        return data;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     // 年
@@ -104,8 +103,7 @@ public class TimeUtils2 {
     public static int getDayFromMonth(long second) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(second * 1000);
-        int data = calendar.get(Calendar.DAY_OF_MONTH);
-        return data;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -124,8 +122,7 @@ public class TimeUtils2 {
     public static int getYearFromTime(long second) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(second * 1000);
-        int data = calendar.get(Calendar.YEAR);
-        return data;
+        return calendar.get(Calendar.YEAR);
     }
 
     public static long getWeekFirst(long second) {

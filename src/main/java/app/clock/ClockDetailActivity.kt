@@ -18,7 +18,6 @@ import com.torrono.commponent.module.device.DeviceState
 import com.torrono.commponent.module.device.DeviceStateListener
 import com.contrarywind.view.WheelView
 import androidx.activity.result.contract.ActivityResultContracts
-import java.io.Serializable
 import java.util.Date
 import java.util.Locale
 
@@ -124,7 +123,7 @@ class ClockDetailActivity :
 
             override fun onClickMenu() {
                 val conn = Intent().apply {
-                    putExtra("clockModel", getClockModel() as Serializable)
+                    putExtra("clockModel", getClockModel())
                     putExtra("position", position)
                 }
                 setResult(Activity.RESULT_OK, conn)

@@ -62,7 +62,6 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
                 updateEmptyView()
                 saveData()
             }
-            Unit
         }
 
     private val mStateListener=object :DeviceStateListener{

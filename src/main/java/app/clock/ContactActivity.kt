@@ -202,22 +202,20 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
         // The SOS fallback runs again here, then the whole adapter list is serialized into
         // contactJson, which is saved on the IO dispatcher. This assumes refreshData has already loaded
         // deviceSettingModel.
-        run {
-            var isHaveSos = false
-            for (model in mAdapter.data) {
-                if (model.isSos) {
-                    isHaveSos = true
-                    break
-                }
+        var isHaveSos = false
+        for (model in mAdapter.data) {
+            if (model.isSos) {
+                isHaveSos = true
+                break
             }
-            if (!isHaveSos && mAdapter.data.size > 0) {
-                mAdapter.data[0].isSos = true
-            }
-            deviceSettingModel!!.contactJson = Gson().toJson(mAdapter.data)
-            val model = deviceSettingModel
-            GlobalScope.launch(Dispatchers.IO) {
-                DeviceSettingDao.save(model)
-            }
+        }
+        if (!isHaveSos && mAdapter.data.size > 0) {
+            mAdapter.data[0].isSos = true
+        }
+        deviceSettingModel!!.contactJson = Gson().toJson(mAdapter.data)
+        val model = deviceSettingModel
+        GlobalScope.launch(Dispatchers.IO) {
+            DeviceSettingDao.save(model)
         }
         mAdapter.notifyDataSetChanged()
     }
@@ -278,12 +276,9 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                         val isExistByContactModels = isExistByContactModels(phoneNumber)
                         if (isExistByContactModels) {
                             ToastUtils.showToast(resources.getText(com.torrono.commonui.R.string.contact_is_added))
-                            it.close()
                         } else {
                             val model = ContactModel(displayName, phoneNumber)
                             mAdapter.addData(model)
-                            // The cursor is closed on both branches before the device is updated.
-                            it.close()
                             if (DeviceDao.isSupport(DeviceFeatures.IS_RTT) || DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) { // 支持Rtt联系人
                                 SetRttContactUtil.getInstance().start()
                                 SetRttContactUtil.getInstance().setRttContact(model, 1)

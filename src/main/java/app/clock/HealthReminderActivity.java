@@ -123,13 +123,13 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         mBinding.llWalk.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_TRAVEL) ? View.VISIBLE : View.GONE);
         // Any stored value other than 1 shows the switch as off.
         mBinding.mSwitchSit.setChecked(deviceSettingModel.getSedentarinessWarnControl() == 1);
-        mBinding.mSwitchDrink.setChecked(deviceSettingModel.getDrinkWaterControl() == 1 ? true : false);
-        mBinding.mSwitchHr.setChecked(deviceSettingModel.getHrWarnControl() == 1 ? true : false);
-        mBinding.mSwitchLook.setChecked(deviceSettingModel.getLookWarnControl() == 1 ? true : false);
-        mBinding.mSwitchSport.setChecked(deviceSettingModel.getSportWarnControl() == 1 ? true : false);
-        mBinding.mSwitchEat.setChecked(deviceSettingModel.getEatWarnControl() == 1 ? true : false);
-        mBinding.mSwitchBook.setChecked(deviceSettingModel.getBookWarnControl() == 1 ? true : false);
-        mBinding.mSwitchWalk.setChecked(deviceSettingModel.getWalkWarnControl() == 1 ? true : false);
+        mBinding.mSwitchDrink.setChecked(deviceSettingModel.getDrinkWaterControl() == 1);
+        mBinding.mSwitchHr.setChecked(deviceSettingModel.getHrWarnControl() == 1);
+        mBinding.mSwitchLook.setChecked(deviceSettingModel.getLookWarnControl() == 1);
+        mBinding.mSwitchSport.setChecked(deviceSettingModel.getSportWarnControl() == 1);
+        mBinding.mSwitchEat.setChecked(deviceSettingModel.getEatWarnControl() == 1);
+        mBinding.mSwitchBook.setChecked(deviceSettingModel.getBookWarnControl() == 1);
+        mBinding.mSwitchWalk.setChecked(deviceSettingModel.getWalkWarnControl() == 1);
     }
 
     @Override

@@ -73,14 +73,13 @@ public class DeviceDialController {
             DeviceInfoModel deviceInfoModel = DeviceInfoDao.getDeviceInfoModel(
                     curDeviceModel.getMac());
             if (deviceInfoModel == null) return;
-            DialModel dialModel = mList.get(position);
             // Server items get their mac in refreshDialList, while the placeholders from
             // getDefList are never given one. Items with no mac stop here.
-            if (TextUtils.isEmpty(dialModel.getMac())) return;
+            if (TextUtils.isEmpty(dialItem.getMac())) return;
 
             // Types 11 and 83 both open notifications. Unlisted types skip the switch and only
             // reach the dial detail page.
-            switch (dialModel.getType()) {
+            switch (dialItem.getType()) {
                 case 6: // 天气推送
                     openWeather();
                     return;

@@ -30,13 +30,13 @@ class DialHomeActivity : BaseActivity<DialViewModel, ActivityDialhomeBinding>() 
         mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.transparent))
         // Array order is the tab order: index 0 is the market, index 1 the downloaded list. The
         // titles below must stay in the same order.
-        val fragments: Array<Any> = arrayOf(
+        val fragments: Array<Fragment> = arrayOf(
             DialMarketFragment.newInstance(deviceInfoModel, deviceModel!!),
             DownloadDialFragment.newInstance(deviceModel!!)
         )
         pagerAdapter = object : FragmentPagerAdapter(getMFragmentManager()) {
             override fun getItem(position: Int): Fragment {
-                return fragments[position] as Fragment
+                return fragments[position]
             }
 
             override fun getCount(): Int {

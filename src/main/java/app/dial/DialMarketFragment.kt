@@ -128,7 +128,6 @@ class DialMarketFragment : BaseFragment<BaseViewModel, FragmentDialhomeBinding>(
             } else {
                 View.GONE
             }
-        var height = (UIHelper.getWindowWidth(activity) - UIHelper.dp2px(40f)) * 419 / 1026
         if (CommonUtil.isEn()) {
             mBinding.ivBanner.setImageResource(R.mipmap.update_dial)
         } else {
@@ -327,8 +326,6 @@ class DialMarketFragment : BaseFragment<BaseViewModel, FragmentDialhomeBinding>(
      * a listener in initListener.
      */
     override fun onClick(view: View) {
-        val bundle = Bundle()
-        bundle.putString("mac", mac)
         when (view.id) {
             R.id.rl_hot -> {
                 DialCategoryActivity.open(activity, mac, StringUtils.getString(com.torrono.commonui.R.string.Recommended), "7")

@@ -348,10 +348,9 @@ class FatigueFragment : BaseFragment<FatigueViewModel, FragmentFatigueBinding>()
             selectLast(null)
             return
         }
-        // Each cast throws ClassCastException if the stored value is not an Int.
-        val showMinValue = data.getValue("minimum") as Int
-        val showMaxValue = data.getValue("maximum") as Int
-        val showAvgValue = data.getValue("average") as Int
+        val showMinValue = data.getValue("minimum")
+        val showMaxValue = data.getValue("maximum")
+        val showAvgValue = data.getValue("average")
 
         val dataArray = ArrayList<BarEntry>()
         var subData: HealthItem

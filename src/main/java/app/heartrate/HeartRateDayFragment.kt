@@ -85,12 +85,11 @@ class HeartRateDayFragment :
     }
 
     private fun refreshTime() {
-        val tt = DateUtils.formatDateTime(
+        mBinding.tvDay.text = DateUtils.formatDateTime(
             mContext,
             mTime * 1000,
             DateUtils.FORMAT_SHOW_DATE
         )
-        mBinding.tvDay.text = tt
     }
 
     private fun initChart() {

@@ -25,7 +25,6 @@ class HeartRateShareActivity : BaseActivity<FatigueViewModel, ActivityHeartrateD
 
     override fun initData() {
         super.initData()
-        val intent = intent
         val path = intent.getStringExtra("path")
         val position = intent.getIntExtra("position", 0)
         // This is an unchecked cast. A missing "map" extra throws here. Keys 0, 1 and 2 hold the

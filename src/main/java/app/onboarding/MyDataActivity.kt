@@ -76,7 +76,7 @@ class MyDataActivity : BaseActivity<MyDataViewModel, ActivityMydataBinding>() {
         }
 
         mViewModel.weightLiveData.observe(this) {
-            val current = it.valueF.toFloat()
+            val current = it.valueF
             // Zero or negative weight is treated as no reading.
             if (current <= 0) {
                 mBinding.tvWeightNum.text = "--"

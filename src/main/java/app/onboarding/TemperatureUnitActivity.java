@@ -53,7 +53,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         mViewModel.getUserAllInfoUpdateResult().observe(this, res -> {
             if (res) {
                 UserDao.editUser(userModel);
-                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 UserDao.saveUser(userModel);
                 EventBus.getDefault().post(new RefreshTemperatureUnitEvent());

@@ -96,7 +96,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
                 UserDao.editUser(userModel);
                 // Casting to long before multiplying by 1000 keeps the product from overflowing
                 // int; 1,000,000,000 × 1000 does not fit in an int.
-                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 setItemView();
                 EventBus.getDefault().post(new RefreshUnitEvent());
@@ -139,7 +139,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
         }
 
         UserDao.editUser(UserDao.getUser());
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
         EventBus.getDefault().post(new RefreshUserInfoEvent(1));
     }
 

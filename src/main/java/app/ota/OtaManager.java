@@ -66,12 +66,10 @@ public class OtaManager {
         // Stored before starting so that every event of this run carries it. It stays after the
         // run ends and is replaced by the next start.
         this.object = object;
-        String deviceAddress = macAddress;
-        String deviceName = bluetoothName;
 
         // Receipt notification every 12 packets, 400 ms before each data object, MTU 517.
-        final DfuServiceInitiator initiator = new DfuServiceInitiator(deviceAddress)
-                .setDeviceName(deviceName)
+        final DfuServiceInitiator initiator = new DfuServiceInitiator(macAddress)
+                .setDeviceName(bluetoothName)
                 .setKeepBond(true)
                 .setForceDfu(false)
                 .setPacketsReceiptNotificationsEnabled(true)

@@ -179,17 +179,17 @@ class StepFragment2 : BaseFragment<HealthDataViewModel, FragmentStepBinding>(), 
             if (mType == 0) {
                 val stepAllData = StepHelp.getStepAllData(healthDataList)
                 onShowStepData(
-                    stepAllData.first.toInt(),
+                    stepAllData.first,
                     0,
-                    stepAllData.second.toInt(),
+                    stepAllData.second,
                     stepAllData.third.toDouble()
                 )
             } else {
                 // For week, month and year views the totals come from the first record only.
                 onShowStepData(
                     healthDataList[0].getValue("countStep"),
-                    healthDataList[0].getValue("avgStep").toInt(),
-                    healthDataList[0].getValue("countKcal").toInt(),
+                    healthDataList[0].getValue("avgStep"),
+                    healthDataList[0].getValue("countKcal"),
                     healthDataList[0].getValueF("countDistance").toDouble()
                 )
             }
@@ -235,7 +235,7 @@ class StepFragment2 : BaseFragment<HealthDataViewModel, FragmentStepBinding>(), 
         val user = UserDao.getUser()
         // With no user, or a goal of 0 or less, the goal is 10000.
         val stepGoal = if (user != null && user.goalNum > 0) user.goalNum else 10000
-        val percent = (step.toFloat() / stepGoal).toFloat()
+        val percent = step.toFloat() / stepGoal
         // 7500 of 10000 steps gives 75. Above the goal the value exceeds 100.
         val process = Math.round(percent * 100)
 

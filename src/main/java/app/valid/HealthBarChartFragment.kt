@@ -242,10 +242,6 @@ class HealthBarChartFragment : BaseFragment<HealthDataViewModel, FragmentValidBi
     }
 
     override fun onSelect(index: Int, entry: BarEntry?) {
-        var realIndex = index - 1
-        if (realIndex < 0) {
-            realIndex = 0
-        }
         when (mType) {
             1 -> {
                 val timeByWeekIndex = DateUtil.getTimeByWeekIndex(currentTime, index)

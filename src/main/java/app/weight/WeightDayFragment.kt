@@ -118,7 +118,7 @@ class WeightDayFragment : BaseFragment<WeightViewModel, FragmentWeightDayBinding
     }
 
     private fun showValue(data: HealthData) {
-        mWeight = data.valueF.toFloat()
+        mWeight = data.valueF
         if (lastDataTime < data.time)
             lastDataTime = data.time
         mBinding.tvWeightValue.text = (if (unit == 1) {

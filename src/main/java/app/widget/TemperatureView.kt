@@ -52,7 +52,7 @@ class TemperatureView  @JvmOverloads constructor(context: Context, attrs: Attrib
         val lineY = viewHeight - paintWidth
         // The first tick row begins 4dp above the baseline. The second row sits another 4dp above
         // the first row's top.
-        val startY = lineY - + UIHelper.dp2px(4f)  // 4dp 如果线段按圆角绘制，起始点的y轴应该是画笔宽度的一半就会即为上下圆角的边距应该是粗度去掉一半或者手动加一半距离
+        val startY = lineY - UIHelper.dp2px(4f)  // 4dp 如果线段按圆角绘制，起始点的y轴应该是画笔宽度的一半就会即为上下圆角的边距应该是粗度去掉一半或者手动加一半距离
         val s1EndY = startY-paintHeight - UIHelper.dp2px(4f) // 再次添加一组刻度，第二个刻度的结束点y应该减去刻度尺的高度
 
         for (i in array) {

@@ -535,7 +535,7 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
             ToastUtils.showToast(getString(R.string.tracks_saved_album))
             // The muxed result arrives through muxerResult in addObserve. That observer stores
             // shareFilePath, saves the file to the album and opens sharing.
-            mViewModel.mux(hbRecorder!!.filePath, customEntity.musicUrl)
+            mViewModel.mux(hbRecorder.filePath, customEntity.musicUrl)
             isRecording = false
         }
 

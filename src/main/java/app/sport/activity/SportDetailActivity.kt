@@ -319,9 +319,8 @@ class SportDetailActivity : BaseActivity<SportDetailViewModel, ActivitySportDeta
         ) {
             val intent = Intent(context, SportDetailActivity::class.java)
             intent.putExtra("isFinish", isFinish)
-            // The cast selects the Parcelable overload of putExtra. initData reads the extra back
-            // with getParcelableExtra.
-            intent.putExtra("sportData", sportData as android.os.Parcelable)
+            // SportData is Parcelable, so initData reads the extra back with getParcelableExtra.
+            intent.putExtra("sportData", sportData)
             context.startActivity(intent)
         }
     }

@@ -81,14 +81,13 @@ public class TickDialView extends View {
 
         // 根据总刻度数计算每个刻度之间的度数
         int carvingNum = 60;
-        int carvingAll = carvingNum;
         // Integer division: 360 / 60 gives 6 degrees per tick. A tick count that does not divide
         // 360 would lose the remainder and leave a gap.
-        float carvingAngle = (float) (360 / carvingAll);
+        float carvingAngle = (float) (360 / carvingNum);
 
         // Ticks end 10 px inside the edge and reach lineHeight inward from there.
         float mRadius = centerPoint[0] - 10;//半径
-        for (int i = 0; i < carvingAll; i++) {
+        for (int i = 0; i < carvingNum; i++) {
             float angle = carvingAngle * i;
             // Progress is a percentage. At 50, angleAll = 60 * 6 * 50 / 100 = 180, so the 30 ticks
             // below 180 degrees take colorShow.
