@@ -144,7 +144,7 @@ class SportService2 : Service() {
                     mSportStatusListener?.onFinishData( mSportData)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "onFinishData RemoteException: " + e.message)
+                    LogUtils.e(TAG, "onFinishData RemoteException: " + e.message)
                 }
             } else {
                 // 运动不达标
@@ -152,7 +152,7 @@ class SportService2 : Service() {
                     mSportStatusListener?.onUnreasonableData()
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "onUnreasonableData RemoteException: " + e.message)
+                    LogUtils.e(TAG, "onUnreasonableData RemoteException: " + e.message)
                 }
             }
         }
@@ -204,7 +204,7 @@ class SportService2 : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        LogUtils.i("EY", "onCreate")
+        LogUtils.i(TAG, "onCreate")
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         mHandlerThread = HandlerThread("count_sport")
         mHandlerThread.start()
@@ -370,13 +370,13 @@ class SportService2 : Service() {
 
 
     override fun onBind(intent: Intent): IBinder? {
-        LogUtils.i("EY", "onBind")
+        LogUtils.i(TAG, "onBind")
         return mIBinder.asBinder()
     }
 
 
     override fun onUnbind(intent: Intent): Boolean {
-        LogUtils.i("EY", "onUnbind")
+        LogUtils.i(TAG, "onUnbind")
         WakeLockHelper.getLock(this).release()
         mStepCounter.resetData()
 
@@ -403,7 +403,7 @@ class SportService2 : Service() {
     }
 
     override fun onDestroy() {
-        LogUtils.i("EY", "onDestroy")
+        LogUtils.i(TAG, "onDestroy")
         cleanNotification()
         super.onDestroy()
     }
@@ -423,7 +423,7 @@ class SportService2 : Service() {
         // Without a step counter sensor, the previous StepCounter instance stays in place and no
         // steps are collected.
         if (countSensor == null) {
-            LogUtils.e("EY", "startStepDetector countSensor is null")
+            LogUtils.e(TAG, "startStepDetector countSensor is null")
             return
         }
         mSensorManager!!.unregisterListener(mStepCounter)
@@ -437,11 +437,11 @@ class SportService2 : Service() {
         // Seeds the new counter with the steps already stored, so a resumed record continues its
         // count.
         mStepCounter.setCounterStep(mSportData.step)
-        LogUtils.i("EY", "startStepDetector registerListener isSuccess: $registerListener")
+        LogUtils.i(TAG, "startStepDetector registerListener isSuccess: $registerListener")
     }
 
     private fun judgeSportData( sportType: Int, startTime: Long ) {
-        LogUtils.e("EY","judgeSportData type = $sportType ; timeStamp = $startTime")
+        LogUtils.e(TAG,"judgeSportData type = $sportType ; timeStamp = $startTime")
         // A positive start time looks up the record at exactly that timestamp. Otherwise the first
         // uncompleted record is resumed with its own stored type, not sportType.
         if(startTime > 0) {
@@ -480,7 +480,7 @@ class SportService2 : Service() {
             HiDataManager.requestUncompletedData(
                 object : BaseCallback<List<SportData>>() {
                     override fun callback(code: Int, t: List<SportData>) { // 未完成的列表
-                        LogUtils.i("EY","UncompletedData size = ${t.size}")
+                        LogUtils.i(TAG,"UncompletedData size = ${t.size}")
                         if( t.isNotEmpty() ) {
                             mSportData = t[0]
                             // 获取到运动数据之后，处理运动数据，维护到本地缓存
@@ -540,13 +540,13 @@ class SportService2 : Service() {
                     }
                 }
 
-                LogUtils.e("EY", "----->>>startSport: ${mStepCounter.currentStep}")
+                LogUtils.e(TAG, "----->>>startSport: ${mStepCounter.currentStep}")
                 SportDataHelper.dealLocationEntity(mLocationEntity, mSportData, mStepCounter.currentStep)
                 try {
                     mSportListener?.onSportDataChange(mSportData)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "startStep RemoteException: " + e.message)
+                    LogUtils.e(TAG, "startStep RemoteException: " + e.message)
                 }
 
                 updateNotification()
@@ -563,7 +563,7 @@ class SportService2 : Service() {
             mSportStatusListener?.onSportPause()
         } catch (e: RemoteException) {
             e.printStackTrace()
-            LogUtils.e("EY", "pauseSport RemoteException: " + e.message)
+            LogUtils.e(TAG, "pauseSport RemoteException: " + e.message)
         }
 
         // isRunning is false here, so the button shows the continue icon.
@@ -583,7 +583,7 @@ class SportService2 : Service() {
             mSportStatusListener?.onSportContinue()
         } catch (e: RemoteException) {
             e.printStackTrace()
-            LogUtils.e("EY", "continueSport RemoteException: " + e.message)
+            LogUtils.e(TAG, "continueSport RemoteException: " + e.message)
         }
 
         remoteView?.setImageViewResource(
@@ -595,7 +595,7 @@ class SportService2 : Service() {
     }
 
     private val mListener = ILocationListener { bean ->
-        LogUtils.e("EY", "ILocationListener = $bean")
+        LogUtils.e(TAG, "ILocationListener = $bean")
         val speed = bean.speed
         val altitude = bean.altitude
         val accuracy = bean.accuracy

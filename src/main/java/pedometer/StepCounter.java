@@ -12,9 +12,9 @@ class StepCounter implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Type 19 is Sensor.TYPE_STEP_COUNTER, whose value is a running total, so only the
+        // Sensor.TYPE_STEP_COUNTER (19) reports a running total, so only the
         // increase between readings is added.
-        if (event.sensor.getType() == 19) {
+        if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
             int sightStep = (int) event.values[0];
             // A zero baseline or a paused counter takes this reading as the new baseline, so steps
             // made while paused are never counted.

@@ -147,7 +147,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             R.id.total_sleep_layout ->{
                 SleepInfoActivity.startSleepInfoActivity(
                     mContext,
-                    0,
+                    SleepInfoActivity.TYPE_TOTAL_SLEEP,
                     totalSleepDuration
                 )
             }
@@ -155,7 +155,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             R.id.deep_sleep_layout ->{
                 SleepInfoActivity.startSleepInfoActivity(
                     mContext,
-                    1,
+                    SleepInfoActivity.TYPE_DEEP_SLEEP,
                     deepPercent
                 )
             }
@@ -163,7 +163,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             R.id.light_sleep_layout ->{
                 SleepInfoActivity.startSleepInfoActivity(
                     mContext,
-                    2,
+                    SleepInfoActivity.TYPE_LIGHT_SLEEP,
                     shallowPercent
                 )
             }
@@ -171,7 +171,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             R.id.awake_sleep_layout ->{
                 SleepInfoActivity.startSleepInfoActivity(
                     mContext,
-                    3,
+                    SleepInfoActivity.TYPE_AWAKE_SLEEP,
                     awakePercent
                 )
             }

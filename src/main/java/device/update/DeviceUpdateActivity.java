@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.torrono.com.databinding.ActivityDeviceUpdateBinding;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
@@ -191,7 +192,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
                 return;
             }
             //不是往OTA状态走  需要判断电量
-            if (!deviceInfoModel.analyzeByte11().isOta() && DeviceDao.isSupport(123)) {
+            if (!deviceInfoModel.analyzeByte11().isOta() && DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                 int batery = PreferencesUtils.getInt(getContext(), DeviceKeyInfo.getBatteryKey(deviceModel.getMac()), 0);
                 if (batery < 50) {
                     ToastUtils.showToast(getString(R.string.siche_ota_low_battery));
@@ -367,7 +368,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
             case "OTA成功":
                 isOTA = false;
                 LogUtils.i(TAG, "OTA成功");
-                if (DeviceDao.isSupport(123)) {
+                if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
                     ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().getDeviceInfoData());
                     LogUtils.i(TAG, "设备状态 = " + deviceInfoModel.analyzeByte11().isOta());
                     if (deviceInfoModel.analyzeByte11().isOta()) {
@@ -390,7 +391,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
     }
 
     private final DeviceStateListener mStateListener = state -> {
-        if (DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             return;
         }
         if (state.getState() != DeviceState.STATE_CONNECTED) {

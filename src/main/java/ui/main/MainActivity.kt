@@ -15,6 +15,7 @@ import com.torrono.com.event.LocationEvent
 import com.torrono.com.event.NavigationManager
 import com.torrono.com.utils.GoogleLocationUtil
 import com.torrono.com.utils.PhoneStateUtil
+import com.torrono.common.Constants
 import com.torrono.common.config.DeviceSettingDao
 import com.torrono.common.log.LogUtils
 import com.torrono.common.other.event.WeatherEvent
@@ -109,11 +110,11 @@ class MainActivity : MainTabActivity() {
         val bleDevice = ServiceManager.getDeviceService().connectedDevice ?: return
 
         val deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(bleDevice.mac)
-        if (deviceSettingModel.isSupportNot("Messages")) {
+        if (deviceSettingModel.isSupportNot(Constants.APP_NOTICE_SMS)) {
             requestPermissionsWithSms()
         }
 
-        if (deviceSettingModel.isSupportNot("Call")) {
+        if (deviceSettingModel.isSupportNot(Constants.APP_NOTICE_CALL)) {
             requestPermissionsWithCall()
         }
     }
@@ -261,7 +262,7 @@ class MainActivity : MainTabActivity() {
         }
 
         // This tag must equal the mapType checked in onLocationEvent, or the fix is ignored.
-        GoogleLocationUtil.getInstance("获取天气要用").startLocation()
+        GoogleLocationUtil.getInstance(Constants.LOCATION_TYPE_WEATHER).startLocation()
     }
 
 
@@ -269,12 +270,12 @@ class MainActivity : MainTabActivity() {
     fun onLocationEvent(location: LocationEvent) {
         LogUtils.i("Z", "定位回调----onLocationEvent")
 
-        if (!location.mapType.equals("获取天气要用")) {
+        if (!location.mapType.equals(Constants.LOCATION_TYPE_WEATHER)) {
             return
         }
 
         // Stops after the first matching fix, so each weather request sends one update.
-        GoogleLocationUtil.getInstance("获取天气要用").stopLocation()
+        GoogleLocationUtil.getInstance(Constants.LOCATION_TYPE_WEATHER).stopLocation()
 
         WeatherManager.sendWeather(location.latitude, location.longitude,  location.altitude)
 

@@ -31,6 +31,7 @@ import com.torrono.commonui.dialog.CommonTipDialog
 import com.torrono.commonui.dialog.HomeTopDialog
 import com.torrono.commonui.utils.CommonUtil
 import com.torrono.commponent.Navigator
+import com.torrono.commponent.constant.PagePath
 import com.torrono.commponent.module.temp.QRHandler
 
 /**
@@ -150,7 +151,7 @@ open class MainTabActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() 
                     }
                     return
                 }
-                Navigator.start(context, "/devicePage/connect")
+                Navigator.start(context, PagePath.PAGE_DEVICE_CONNECT)
             }
 
             override fun onDenied() {

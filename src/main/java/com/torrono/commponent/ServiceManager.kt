@@ -2,6 +2,9 @@ package com.torrono.commponent
 
 import app.web.H5Provider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.torrono.commponent.constant.DEVICE_MANAGER_SERVICE
+import com.torrono.commponent.constant.DEVICE_OTA_SERVICE
+import com.torrono.commponent.constant.H5_SERVICE
 import com.torrono.commponent.module.device.DeviceManagerService
 import com.torrono.commponent.module.device.DeviceOtaService
 
@@ -14,16 +17,16 @@ object ServiceManager {
     }
     @JvmStatic
     fun getDeviceService(): DeviceManagerService{
-        return getService("/device/manager/api")
+        return getService(DEVICE_MANAGER_SERVICE)
     }
     @get:JvmName("deviceService")
     val deviceService: DeviceManagerService get() = getDeviceService()
 	@JvmStatic
 	fun getOtaService(): DeviceOtaService?{
-		return getService("/device/ota/api")
+		return getService(DEVICE_OTA_SERVICE)
 	}
     @JvmStatic
     fun getH5Service(): H5Provider?{
-        return getService("/h5/api")
+        return getService(H5_SERVICE)
     }
 }

@@ -29,8 +29,8 @@ class AlnoTiaItemAdapter(
         LogUtils.d("数据来源类型：${item.fromType}")
         // Type 6 records take their icon from courseType; every other type uses the movementType
         // table.
-        holder.binding.ivType.setImageResource(if (item.movementType != 6) getDrawableByType(item.movementType) else getDrawableByCourseType(item.courseType))
-        if (item.movementType == 6) {
+        holder.binding.ivType.setImageResource(if (item.movementType != MovementModel.SPORT_6) getDrawableByType(item.movementType) else getDrawableByCourseType(item.courseType))
+        if (item.movementType == MovementModel.SPORT_6) {
             // Type 6 shows its name. Other types show distance with two decimals, for example
             // 3.456 shown as "3.46". The label is Kilometre when getUnit() is 1 and Mile
             // otherwise.
@@ -67,35 +67,35 @@ class AlnoTiaItemAdapter(
             1 -> com.torrono.com.R.drawable.ic_sport_0x11
             2 -> com.torrono.com.R.drawable.ic_sport_0x10
             3 -> com.torrono.com.R.drawable.ic_sport_step
-            4, 22 -> com.torrono.com.R.drawable.ic_sport_0x16
-            5, 23 -> com.torrono.com.R.drawable.ic_sport_0x17
-            16 -> com.torrono.com.R.drawable.ic_sport_0x10
-            17 -> com.torrono.com.R.drawable.ic_sport_0x11
-            18 -> com.torrono.com.R.drawable.ic_sport_0x12
-            19 -> com.torrono.com.R.drawable.ic_sport_0x13
-            20 -> com.torrono.com.R.drawable.ic_sport_0x14
-            21 -> com.torrono.com.R.drawable.ic_sport_0x15
-            24 -> com.torrono.com.R.drawable.ic_sport_0x18
-            25 -> com.torrono.com.R.drawable.ic_sport_0x19
-            26 -> com.torrono.com.R.drawable.ic_sport_0x1a
-            27 -> com.torrono.com.R.drawable.ic_sport_0x1b
-            28 -> com.torrono.com.R.drawable.ic_sport_0x1c
-            29 -> com.torrono.com.R.drawable.ic_sport_0x1d
-            31 -> com.torrono.com.R.drawable.ic_sport_0x1f
-            32 -> com.torrono.com.R.drawable.ic_sport_0x20
-            33 -> com.torrono.com.R.drawable.ic_sport_0x21
-            34 -> com.torrono.com.R.drawable.ic_sport_0x22
-            35 -> com.torrono.com.R.drawable.ic_sport_0x23
-            36 -> com.torrono.com.R.drawable.ic_sport_0x24
-            37 -> com.torrono.com.R.drawable.ic_sport_0x25
-            38 -> com.torrono.com.R.drawable.ic_sport_0x26
-            39 -> com.torrono.com.R.drawable.ic_sport_0x27
-            40 -> com.torrono.com.R.drawable.ic_sport_0x28
-            41 -> com.torrono.com.R.drawable.ic_sport_0x29
-            42 -> com.torrono.com.R.drawable.ic_sport_0x2a
-            43 -> com.torrono.com.R.drawable.ic_sport_0x2b
-            44 -> com.torrono.com.R.drawable.ic_sport_0x2c
-            45 -> com.torrono.com.R.drawable.ic_sport_0x2d
+            4, MovementModel.SPORT_0X16 -> com.torrono.com.R.drawable.ic_sport_0x16
+            5, MovementModel.SPORT_0X17 -> com.torrono.com.R.drawable.ic_sport_0x17
+            MovementModel.SPORT_0X10 -> com.torrono.com.R.drawable.ic_sport_0x10
+            MovementModel.SPORT_0X11 -> com.torrono.com.R.drawable.ic_sport_0x11
+            MovementModel.SPORT_0X12 -> com.torrono.com.R.drawable.ic_sport_0x12
+            MovementModel.SPORT_0X13 -> com.torrono.com.R.drawable.ic_sport_0x13
+            MovementModel.SPORT_0X14 -> com.torrono.com.R.drawable.ic_sport_0x14
+            MovementModel.SPORT_0X15 -> com.torrono.com.R.drawable.ic_sport_0x15
+            MovementModel.SPORT_0X18 -> com.torrono.com.R.drawable.ic_sport_0x18
+            MovementModel.SPORT_0X19 -> com.torrono.com.R.drawable.ic_sport_0x19
+            MovementModel.SPORT_0X1A -> com.torrono.com.R.drawable.ic_sport_0x1a
+            MovementModel.SPORT_0X1B -> com.torrono.com.R.drawable.ic_sport_0x1b
+            MovementModel.SPORT_0X1C -> com.torrono.com.R.drawable.ic_sport_0x1c
+            MovementModel.SPORT_0X1D -> com.torrono.com.R.drawable.ic_sport_0x1d
+            MovementModel.SPORT_0X1F -> com.torrono.com.R.drawable.ic_sport_0x1f
+            MovementModel.SPORT_0X20 -> com.torrono.com.R.drawable.ic_sport_0x20
+            MovementModel.SPORT_0X21 -> com.torrono.com.R.drawable.ic_sport_0x21
+            MovementModel.SPORT_0X22 -> com.torrono.com.R.drawable.ic_sport_0x22
+            MovementModel.SPORT_0X23 -> com.torrono.com.R.drawable.ic_sport_0x23
+            MovementModel.SPORT_0X24 -> com.torrono.com.R.drawable.ic_sport_0x24
+            MovementModel.SPORT_0X25 -> com.torrono.com.R.drawable.ic_sport_0x25
+            MovementModel.SPORT_0X26 -> com.torrono.com.R.drawable.ic_sport_0x26
+            MovementModel.SPORT_0X27 -> com.torrono.com.R.drawable.ic_sport_0x27
+            MovementModel.SPORT_0X28 -> com.torrono.com.R.drawable.ic_sport_0x28
+            MovementModel.SPORT_0X29 -> com.torrono.com.R.drawable.ic_sport_0x29
+            MovementModel.SPORT_0X2A -> com.torrono.com.R.drawable.ic_sport_0x2a
+            MovementModel.SPORT_0X2B -> com.torrono.com.R.drawable.ic_sport_0x2b
+            MovementModel.SPORT_0X2C -> com.torrono.com.R.drawable.ic_sport_0x2c
+            MovementModel.SPORT_0X2D -> com.torrono.com.R.drawable.ic_sport_0x2d
             else -> R.drawable.ic_default_error
         }
     }
@@ -103,11 +103,11 @@ class AlnoTiaItemAdapter(
     // Only course types 0 to 4 have icons; any other value falls back to the error drawable.
     private fun getDrawableByCourseType(type: Int): Int {
         return when (type) {
-            0 -> com.torrono.com.R.drawable.ic_sport_6_0
-            1 -> com.torrono.com.R.drawable.ic_sport_6_1
-            2 -> com.torrono.com.R.drawable.ic_sport_6_2
-            3 -> com.torrono.com.R.drawable.ic_sport_6_3
-            4 -> com.torrono.com.R.drawable.ic_sport_6_4
+            MovementModel.SPORT_6_0 -> com.torrono.com.R.drawable.ic_sport_6_0
+            MovementModel.SPORT_6_1 -> com.torrono.com.R.drawable.ic_sport_6_1
+            MovementModel.SPORT_6_2 -> com.torrono.com.R.drawable.ic_sport_6_2
+            MovementModel.SPORT_6_3 -> com.torrono.com.R.drawable.ic_sport_6_3
+            MovementModel.SPORT_6_4 -> com.torrono.com.R.drawable.ic_sport_6_4
             else -> R.drawable.ic_default_error
         }
     }

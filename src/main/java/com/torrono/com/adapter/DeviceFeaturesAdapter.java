@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.torrono.com.databinding.ItemDeviceFeaturesBinding;
 import com.torrono.com.entity.device.DeviceFeatureModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.commonui.R;
 import com.torrono.commonui.viewHolder.BaseAdapter;
 import com.torrono.commonui.viewHolder.BaseViewHolder;
@@ -32,35 +33,35 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
                 // These strings come from the commonui R, not the app's R.
                 binding.tvName.setText(context.getString(R.string.Contacts));
                 break;
-            case 11:
+            case DeviceFeatures.NOTIFICATION:
             case 83:
                 binding.tvName.setText(context.getString(R.string.Notification));
                 break;
-            case 13:
+            case DeviceFeatures.ALARM_CLOCK:
                 binding.tvName.setText(context.getString(R.string.Alarm));
                 break;
             case 14:
                 binding.tvName.setText(context.getString(R.string.FindDevice));
                 break;
-            case 17:
+            case DeviceFeatures.SHAKE_TO_TAKE_PICTURES:
                 binding.tvName.setText(context.getString(R.string.DevicePhoto));
                 break;
-            case 121:
+            case DeviceFeatures.NFC_CARD:
                 binding.tvName.setText(context.getString(R.string.CarfPack));
                 break;
-            case 6:
+            case DeviceFeatures.WEATHER:
                 binding.tvName.setText(context.getString(R.string.WeatherPush));
                 break;
-            case 62:
+            case DeviceFeatures.QIAN_BAO:
                 binding.tvName.setText(context.getString(R.string.Wallet));
                 break;
-            case 63:
+            case DeviceFeatures.MING_PIAN:
                 binding.tvName.setText(context.getString(R.string.BusinessCard));
                 break;
-            case 10001:
+            case DeviceFeatures.HEALTH_REMINDER:
                 binding.tvName.setText(context.getString(R.string.HealthRemind));
                 break;
-            case 10002:
+            case DeviceFeatures.OtherSettings:
                 binding.tvName.setText(context.getString(R.string.OtherDeevice));
                 break;
         }

@@ -2,6 +2,7 @@ package com.torrono.com.adapter;
 
 import com.torrono.com.R;
 import com.torrono.com.databinding.ItemDeviceMsgBinding;
+import com.torrono.common.Constants;
 import com.torrono.common.config.model.AppMessageModel;
 import com.torrono.commonui.utils.ImageUtil;
 import com.torrono.commonui.viewHolder.BaseAdapter;
@@ -27,19 +28,19 @@ public class DeviceNotifyAdapter extends BaseAdapter<AppMessageModel, ItemDevice
         // non-null. The five fixed names get bundled icons, and any other name shows the item's
         // own app icon.
         switch (item.getPackageName()) {
-            case "Call":
+            case Constants.APP_NOTICE_CALL:
                 ImageUtil.load(getContext(), R.drawable.iv_tel, binding.ivIcon);
                 break;
             case "Mail":
                 ImageUtil.load(getContext(), R.drawable.iv_mail, binding.ivIcon);
                 break;
-            case "Messages":
+            case Constants.APP_NOTICE_SMS:
                 ImageUtil.load(getContext(), R.drawable.iv_message, binding.ivIcon);
                 break;
             case "Calendar":
                 ImageUtil.load(getContext(), R.drawable.iv_calendar, binding.ivIcon);
                 break;
-            case "Other":
+            case Constants.APP_NOTICE_OTHER:
                 ImageUtil.load(getContext(), R.drawable.iv_other, binding.ivIcon);
                 break;
             default:

@@ -41,13 +41,13 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
     init {
         // These keys are view types, not dataType values. The normal layout serves dataType 0, 2,
         // 3, 9 and 4, and the columnar layout serves dataType 7 and 5.
-        addViewBinding(0,ItemHolderNormalBinding::inflate)
-        addViewBinding(3,ItemHolderSleepBinding::inflate)
-        addViewBinding(1,LayoutNoneBinding::inflate)
-        addViewBinding(2,ItemBigNoneLayoutBinding::inflate)
-        addViewBinding(4,ItemHolderValidBinding::inflate)
-        addViewBinding(7,ItemHolderColumnarBinding::inflate)
-        addViewBinding(8,ItemHolderMenstrualBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.NORMAL_LAYOUT,ItemHolderNormalBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.SLEEP_LAYOUT,ItemHolderSleepBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.NONE_LAYOUT,LayoutNoneBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.BIG_NONE_LAYOUT,ItemBigNoneLayoutBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.VALID_LAYOUT,ItemHolderValidBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.COLUMNAR_LAYOUT,ItemHolderColumnarBinding::inflate)
+        addViewBinding(HealthMultiItemEntity.MENSTRUAL_LAYOUT,ItemHolderMenstrualBinding::inflate)
         // tv_holder_start is the action button of the big empty card. Its text and color are set
         // in setBigNoneData.
         addChildClickViewIds(R.id.tv_holder_start)

@@ -43,7 +43,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
         // Rows are reused, so a dialType that matches none of these cases leaves tvTip and
         // mProgressBar as the previous binding set them.
         switch (model.getDialType()) {
-            case "请安装":
+            case DialModel.DIAL_TYPE_INSTALL:
                 //请点击安装
                 vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
@@ -53,7 +53,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
                 break;
             // Only the downloading and installing states show the progress bar, filled from
             // getProgress().
-            case "下载中":
+            case DialModel.DIAL_TYPE_DOWNLOADING:
                 //下载中
                 vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
@@ -62,7 +62,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
                 vh.getBinding_2().mProgressBar.setVisibility(View.VISIBLE);
                 vh.getBinding_2().mProgressBar.setProgress(model.getProgress());
                 break;
-            case "安装中":
+            case DialModel.DIAL_TYPE_INSTALLING:
                 //安装中
                 vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
@@ -71,7 +71,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
                 vh.getBinding_2().mProgressBar.setProgress(model.getProgress());
                 vh.getBinding_2().mProgressBar.setVisibility(View.VISIBLE);
                 break;
-            case "已安装":
+            case DialModel.DIAL_TYPE_INSTALLED:
                 //已安装
                 vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_666666);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_666666));
@@ -80,7 +80,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
                 vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
                 vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
                 break;
-            case "VIP免费":
+            case DialModel.DIAL_TYPE_VIP:
                 //VIP免费
                 vh.getBinding_2().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
@@ -89,7 +89,7 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
                 vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
                 vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
                 break;
-            case "请支付":
+            case DialModel.DIAL_TYPE_PAY2:
                 //支付
                 vh.getBinding_2().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
                 vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));

@@ -43,8 +43,8 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
 
     public MineDeviceAdapter(Context context, List<HomeDeviceItem> data, OnMineDeviceAdapterCallBack callBack) {
         super(data);
-        addViewBinding(0, ItemMinedeviceBinding::inflate);
-        addViewBinding(1, ItemMinedeviceAddBinding::inflate);
+        addViewBinding(HomeDeviceItem.TYPE_DEVICE, ItemMinedeviceBinding::inflate);
+        addViewBinding(HomeDeviceItem.TYPE_ADD, ItemMinedeviceAddBinding::inflate);
         this.context = context;
         this.callBack = callBack;
         // The battery icons are loaded once here and shared by every row.

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.torrono.com.R;
+import com.torrono.common.Constants;
 import com.torrono.commonui.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class SetShortVideoLikeDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // The count is persisted before the callback, which must already be set.
-                SPUtils.getInstance().put("short_video_num_like_key", mlikeNum);
+                SPUtils.getInstance().put(Constants.SPKey.SHORT_VIDEO_LIKE_NUM_KEY, mlikeNum);
                 callBack.onSelectVideoLikeNum(mlikeNum);
                 SetShortVideoLikeDialog.this.dismiss();
             }

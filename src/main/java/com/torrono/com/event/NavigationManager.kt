@@ -15,8 +15,8 @@ class NavigationManager(val holder: MainActivity) {
     val observer: Observer<MainNavigationEvent> = Observer { navigationEvent: MainNavigationEvent ->
         when (navigationEvent.eventType) {
             // 1: switch page, 2: push activity
-            1 -> holder.selectPage(navigationEvent.page)
-            2 -> holder.startActivity(navigationEvent.intent)
+            MainNavigationEvent.TYPE_SELECT_TAB -> holder.selectPage(navigationEvent.page)
+            MainNavigationEvent.TYPE_START_ACTIVITY -> holder.startActivity(navigationEvent.intent)
             else -> {
                 if (navigationEvent.classify == MainNavigationClassify.CLASSIFY_DEVICE_CONNECTED) {
                     // Relies on the DeviceFragment sitting at index 2 and SportFragment at index 1

@@ -57,6 +57,7 @@ import com.torrono.commonui.utils.UIHelper
 import com.torrono.commponent.Navigator
 import com.torrono.commponent.ServiceManager
 import com.torrono.commponent.module.ble.BleOrderManager
+import com.torrono.commponent.module.ble.WatchBleOrder
 import com.torrono.commponent.module.device.DeviceManagerService
 import com.torrono.commponent.module.device.DeviceState
 import com.torrono.commponent.module.device.DeviceStateListener
@@ -351,7 +352,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBleWriteResultEvent(event: BleWriteResultEvent) {
         when (event.deviceOrder) {
-            "清除数据" -> {
+            WatchBleOrder.SET_CLEAR_DATA_ORDER -> {
                 // Type 2 on this event is treated as a failed write. The reset stops here and the
                 // second command is never sent.
                 if (event.type == 2) {
@@ -371,8 +372,8 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
                     mService?.sendData(BleOrderManager.getWatchService().setResetBand())
                 }, 6000)
             }
-            "手环恢复出厂设置" -> LoadingDialog.dismissLoading()
-            "查找手环" -> {
+            WatchBleOrder.SET_RESET_BAND_ORDER -> LoadingDialog.dismissLoading()
+            WatchBleOrder.FIND_BAND_ORDER -> {
                 if (event.type == 2) {
                     LoadingDialog.dismissLoading()
                     return
@@ -640,7 +641,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         val len = deviceList!!.size
         while (i < len) {
             val item = deviceList[i]
-            if (item.itemType == 0) {
+            if (item.itemType == HomeDeviceItem.TYPE_DEVICE) {
                 if (item.mac == event.mac) {
                     //刷新item
                     deviceAdapter?.notifyItemChanged(i)

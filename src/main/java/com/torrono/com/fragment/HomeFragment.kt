@@ -32,6 +32,7 @@ import ui.main.MainTabActivity
 import com.torrono.com.R
 import com.torrono.com.adapter.HealthDataAdapter
 import com.torrono.com.databinding.FragmentHomeBinding
+import com.torrono.com.entity.HealthMultiItemEntity
 import com.torrono.com.viewmodel.HomeViewModel
 import com.torrono.common.GlobalLiveDataManager
 import com.torrono.common.HealthChangeManager
@@ -56,6 +57,7 @@ import com.torrono.commonui.viewHolder.SpaceItemDecoration
 import com.torrono.commponent.Navigator
 import com.torrono.commponent.ServiceManager
 import com.torrono.commponent.module.ble.BleOrderManager
+import com.torrono.commponent.module.ble.WatchBleOrder
 import com.torrono.commponent.module.data.HealthData
 import com.torrono.commponent.module.data.HiDataManager
 import com.torrono.commponent.module.device.DeviceState
@@ -184,7 +186,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         itemAdapter.setOnItemClickListener { _, _, position ->
             val item = itemAdapter.data[position]
             // Type -1 is the add/edit card. Its editor result reloads the cards only on RESULT_OK.
-            if (item.type == -1) {
+            if (item.type == HealthMultiItemEntity.EDIT_LAYOUT) {
                 val intent = Intent(activity, CardEditActivity::class.java)
                 editCardLaunch.launch(intent)
                 return@setOnItemClickListener
@@ -319,7 +321,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val deviceOrder = event.deviceOrder
         // Write results drive the sync chain. A result for this order with type 2 ends the
         // refresh. Any other result starts the timeout and requests sleep data from one day back.
-        if (deviceOrder == "下拉同步时间数据2.0") {
+        if (deviceOrder == WatchBleOrder.SYNC_DATA_ORDER2) {
             if (event.type == 2) {
                 mBinding.refreshLayout.isRefreshing = false
                 return
@@ -330,7 +332,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     DateUtil.addDay(System.currentTimeMillis(), -1)
                 )
             )
-        } else if (deviceOrder == "下拉同步睡眠数据") {
+        } else if (deviceOrder == WatchBleOrder.SYNC_SLEEP_DATA_ORDER) {
             // A type 2 result for the sleep order stops both the spinner and the timeout. Any
             // other result only calls setWake on the running timeout.
             if (event.type == 2) {
@@ -552,7 +554,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         HealthChangeManager.getInstance()
             .registerListener(10011, dataChangeListener)
         HealthChangeManager.getInstance()
-            .registerListener(30002, dataChangeListener)
+            .registerListener(HealthChangeManager.TYPE_MENSTRUAL, dataChangeListener)
     }
 
     /**
@@ -566,7 +568,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         HealthChangeManager.getInstance()
             .unregisterListener(10011, dataChangeListener)
         HealthChangeManager.getInstance()
-            .unregisterListener(30002, dataChangeListener)
+            .unregisterListener(HealthChangeManager.TYPE_MENSTRUAL, dataChangeListener)
     }
 
     private fun handle() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.CollectionUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrono.common.Constants
 import com.torrono.common.base.BaseViewModel
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.DeviceSettingDao
@@ -60,13 +61,13 @@ class DeviceNotifyViewModel : BaseViewModel() {
             //新增设备独有项
             newList.add(
                 0,
-                AppMessageModel(context.getString(R.string.tip_0927_2), "Messages", 3)
+                AppMessageModel(context.getString(R.string.tip_0927_2), Constants.APP_NOTICE_SMS, 3)
             )
             // Both inserts go to index 0, so Call ends up first and Messages second, ahead of the
             // apps.
             newList.add(
                 0,
-                AppMessageModel(context.getString(R.string.devicemsg_dianhua), "Call", 1)
+                AppMessageModel(context.getString(R.string.devicemsg_dianhua), Constants.APP_NOTICE_CALL, 1)
             )
 
             //找出保存的数据赋值开关
@@ -91,7 +92,7 @@ class DeviceNotifyViewModel : BaseViewModel() {
             }
 
             // This is appended after the restore loop, so no saved state is applied to Other.
-            newList.add(AppMessageModel(context.getString(com.torrono.commonui.R.string.tip_0927_4), "Other", 33))
+            newList.add(AppMessageModel(context.getString(com.torrono.commonui.R.string.tip_0927_4), Constants.APP_NOTICE_OTHER, 33))
 
             msgModelList.postValue(newList)
         }

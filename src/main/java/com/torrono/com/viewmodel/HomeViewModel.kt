@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.ble.BleDeviceManager
 
 import com.torrono.com.entity.HealthMultiItemEntity
+import com.torrono.common.HealthChangeManager
 import com.torrono.common.SingleLiveEvent
 import com.torrono.common.base.BaseViewModel
 import com.torrono.common.config.DeviceDao
@@ -153,7 +154,7 @@ class HomeViewModel : BaseViewModel() {//小卡片数据
         val l: MutableList<HealthMultiItemEntity> = ArrayList()
         for (item in list) {
             l.add(
-                HealthMultiItemEntity(item.type, 1)
+                HealthMultiItemEntity(item.type, HealthMultiItemEntity.NONE_LAYOUT)
             )
         }
         dataLiveData.postValue(l)
@@ -209,49 +210,49 @@ class HomeViewModel : BaseViewModel() {//小卡片数据
                     // card type.
                     1 -> {
                         if (list.isEmpty()) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            3
+                            HealthMultiItemEntity.SLEEP_LAYOUT
                         }
                     }
                     5, 7 -> {
                         if (list.isEmpty()) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            7
+                            HealthMultiItemEntity.COLUMNAR_LAYOUT
                         }
                     }
                     6 -> {
                         if (list.isEmpty()) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            6
+                            HealthMultiItemEntity.BLOOD_SUGAR_LAYOUT
                         }
                     }
                     11 -> {
                         if (list.isEmpty()) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            4
+                            HealthMultiItemEntity.VALID_LAYOUT
                         }
                     }
                     12 -> {
                         if (MenstrualManager.getData() == null) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            8
+                            HealthMultiItemEntity.MENSTRUAL_LAYOUT
                         }
                     }
                     else -> {
                         if (list.isEmpty()) {
-                            1
+                            HealthMultiItemEntity.NONE_LAYOUT
                         } else {
-                            0
+                            HealthMultiItemEntity.NORMAL_LAYOUT
                         }
                     }
                 }
                 //前后部一致,则不刷新
-                if (layoutType != 1 || originEntity.type != 1) {
+                if (layoutType != HealthMultiItemEntity.NONE_LAYOUT || originEntity.type != HealthMultiItemEntity.NONE_LAYOUT) {
                     LogUtils.i(
                         TAG,
                         "cardType = $cardType ; layoutType = $layoutType ; list size = ${list.size} ; position = $position"
@@ -324,7 +325,7 @@ class HomeViewModel : BaseViewModel() {//小卡片数据
             10005 -> 1
             10006 -> 7
             10008 -> 9
-            30002 -> 12
+            HealthChangeManager.TYPE_MENSTRUAL -> 12
             10010 -> 11
             10011 -> 3
             10001 -> 2

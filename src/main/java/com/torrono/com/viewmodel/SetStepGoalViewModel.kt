@@ -49,7 +49,7 @@ class SetStepGoalViewModel : BaseViewModel() {
             )
             if (type == 8) {
                 GlobalLiveDataManager.getInstance().goalNumLivedata.postValue(userModel.stepNum)
-                HealthChangeManager.getInstance().sendDataChange(30001)
+                HealthChangeManager.getInstance().sendDataChange(HealthChangeManager.TYPE_STEP_GOAL)
             }
             userAllInfoUpdateResult.value = UpdateUserResult(true, type)
         }, {

@@ -69,7 +69,7 @@ class UserInfoViewModel : BaseViewModel() {
                 if(type == 8) {
                     GlobalLiveDataManager.instance.goalNumLivedata.postValue(userModel.stepNum)
                     //通知健康数据变化
-                    HealthChangeManager.getInstance().sendDataChange(30001)
+                    HealthChangeManager.getInstance().sendDataChange(HealthChangeManager.TYPE_STEP_GOAL)
                 }
                 userAllInfoUpdateResult.postValue(UpdateUserResult(true, type))
             },

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.model.DeviceModel;
 import com.torrono.common.config.model.HomeCardModel;
 import com.torrono.common.log.LogUtils;
@@ -273,28 +274,28 @@ public class HomeCardManager {
      */
     public static List<HomeCardModel> convertSupportList(List<Integer> deviceSupportList, boolean isXiaoMi) {
         List<HomeCardModel> personalCards = new ArrayList<>();
-        if (isSupport(deviceSupportList, 7)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.SLEEP)) {
             personalCards.add(new HomeCardModel(1, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 5)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.HEARTRATE)) {
             personalCards.add(new HomeCardModel(2, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 46)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.WEIGHT)) {
             personalCards.add(new HomeCardModel(3, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 3)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.BLOOD_PRESSURE)) {
             personalCards.add(new HomeCardModel(4, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 4) && isXiaoMi) {
+        if (isSupport(deviceSupportList, DeviceFeatures.BLOOD_OXYGEN) && isXiaoMi) {
             personalCards.add(new HomeCardModel(5, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 48)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.FATIGUE)) {
             personalCards.add(new HomeCardModel(7, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 66)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.BREATHE)) {
             personalCards.add(new HomeCardModel(9, personalCards.size() + 1));
         }
-        if (isSupport(deviceSupportList, 49)) {
+        if (isSupport(deviceSupportList, DeviceFeatures.VALID_ACTIVITY)) {
             personalCards.add(new HomeCardModel(11, personalCards.size() + 1));
         }
         // 类型12的卡片始终添加在最后

@@ -1,6 +1,7 @@
 package com.torrono.commonui.utils
 
 import com.blankj.utilcode.util.SPUtils
+import com.torrono.common.Constants
 import com.torrono.common.config.UserDao
 import com.torrono.common.utils.StringUtils
 import com.torrono.commonui.R
@@ -23,7 +24,7 @@ object UnitConvertUtils {
 
     /** Energy unit chosen in the device settings: 0 ka, 1 kcal (default), 2 kJ. */
     @JvmStatic
-    fun getEnergyUnit(): String = when (SPUtils.getInstance().getInt("select_energy_unit", 1)) {
+    fun getEnergyUnit(): String = when (SPUtils.getInstance().getInt(Constants.SPKey.SELECT_ENERGY_UNIT, 1)) {
         0 -> StringUtils.getString(R.string.ka)
         2 -> StringUtils.getString(R.string.kJ)
         else -> StringUtils.getString(R.string.kcal)

@@ -12,6 +12,7 @@ import app.widget.NotifyView
 import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.torrono.com.databinding.FragmentBaseSportBinding
+import com.torrono.common.Constants
 import com.torrono.common.GlobalLiveDataManager
 import com.torrono.common.base.BaseFragment
 import com.torrono.common.config.NotifyViewManager
@@ -202,7 +203,7 @@ abstract class BaseSportFragment : BaseFragment<HomeSportViewModel, FragmentBase
     private fun goSport(isFromApp: Boolean) {
         var bundle: Bundle = Bundle().apply {
             putInt("type", sportType)
-            putBoolean("param_1", isFromApp)
+            putBoolean(Constants.BundleKey.PARAM_1, isFromApp)
         }
         startActivity(Intent(activity, SportActivity::class.java).putExtras(bundle))
     }

@@ -2,6 +2,7 @@ package com.torrono.common.net.net;
 
 import android.text.TextUtils;
 
+import com.torrono.common.Constants;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.config.HttpCacheManager;
 import com.torrono.common.log.LogUtils;
@@ -110,7 +111,7 @@ public class SysNet {
 
         switch (limitType) {
             case 1:
-                String userLevelTime = PreferencesUtils.getString("user_level_time_str");
+                String userLevelTime = PreferencesUtils.getString(Constants.USER_LEVEL_TIME_STR);
 
                 // No stored day means the grade has never been fetched, so the request goes ahead.
                 if (TextUtils.isEmpty(userLevelTime))

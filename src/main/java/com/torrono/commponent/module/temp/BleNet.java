@@ -3,6 +3,7 @@ package com.torrono.commponent.module.temp;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.base.BaseApplication;
 import com.torrono.common.config.DeviceDao;
@@ -339,7 +340,7 @@ public class BleNet {
     public void getDeviceUpdate(DeviceInfoModel mDevice, boolean zySlideDown, OnGetDeviceUpdataCallBack callBack) {
         // Feature 123 selects the updateSiche path. That path uses the current device's bluetooth
         // name, so DeviceDao.getCurrentDevice() must not be null there.
-        if (DeviceDao.isSupport(123)) {
+        if (DeviceDao.isSupport(DeviceFeatures.IS_SICHE_OTA)) {
             updateSiche(mDevice.getBandVersionCode(), mDevice.getOtaVersionCode(), DeviceDao.getCurrentDevice().getBluetoothName(), zySlideDown, callBack);
         } else {
             BasicRequest.NewUpdateFirmware request = new BasicRequest.NewUpdateFirmware();

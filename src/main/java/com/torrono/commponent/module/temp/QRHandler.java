@@ -29,6 +29,7 @@ import com.torrono.common.utils.ToastUtils;
 import com.torrono.commonui.R;
 import com.torrono.commponent.Navigator;
 import com.torrono.commponent.ServiceManager;
+import com.torrono.commponent.constant.PagePath;
 import com.torrono.commponent.module.h5.api.CourseJsApi;
 
 /**
@@ -178,7 +179,7 @@ public class QRHandler {
             connect.putString("mac", model.getMac());
             connect.putString("bleName", model.getName());
             connect.putBoolean("isScan", true);
-            Navigator.start(context, "/devicePage/connect", connect);
+            Navigator.start(context, PagePath.PAGE_DEVICE_CONNECT, connect);
         } catch (Exception e) {
             //过滤掉
             LogUtils.w(TAG, "1tryAnalysisConnectQr error: " + e.getMessage());

@@ -6,6 +6,7 @@ import android.util.Log;
 import app.ble.AutoConnectManager;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.config.CacheManager;
 import com.torrono.common.config.DeviceDao;
@@ -106,8 +107,8 @@ public class CommonAnalyzer implements BleOrderAnalyzer {
         } else if (order == 0x79) {
             EventBus.getDefault().post(new DeviceTakePictureEvent());
         } else if (order == 0x7d) {
-            // Find-phone requests are ignored unless DeviceDao.isSupport(16) holds.
-            if (!DeviceDao.isSupport(16)) {
+            // Find-phone requests are ignored unless DeviceDao.isSupport(DeviceFeatures.FIND_PHONE) holds.
+            if (!DeviceDao.isSupport(DeviceFeatures.FIND_PHONE)) {
                 return;
             }
             // 查找手机

@@ -9,6 +9,7 @@ import app.ble.BleConnectionService;
 import app.ble.BleDeviceManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.torrono.common.Constants;
 import com.torrono.common.GlobalLiveDataManager;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.config.CacheManager;
@@ -102,10 +103,10 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
         // analyzeInfo2 acts only on "0".
         if (result.size() > 11 && result.get(11) == 1) {
             // 新版本
-            PreferencesUtils.putString("is_new_firmware", "0");
+            PreferencesUtils.putString(Constants.isNewFirmware, "0");
             isNewFlag = true;
         } else { // 旧版本
-            PreferencesUtils.putString("is_new_firmware", "1");
+            PreferencesUtils.putString(Constants.isNewFirmware, "1");
         }
         // This call also sends the license request when index 11 is 2.
         DeviceInfoModel deviceInfoModel = getBandVersionInfo(mac, result, bytes);
@@ -144,7 +145,7 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
         try {
             // The info2 values set above are persisted only by the save in this branch. Any
             // exception is printed and swallowed.
-            if (PreferencesUtils.getString("is_new_firmware").equals("0")) {
+            if (PreferencesUtils.getString(Constants.isNewFirmware).equals("0")) {
                 String dataStr = ByteUtils.bytesToHexStr(bytes);
                 // The equipment code is the 12 hex characters at positions 16 to 27. A shorter
                 // string skips both the save and handleDeviceInfo.

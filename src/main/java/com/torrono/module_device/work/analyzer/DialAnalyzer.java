@@ -3,6 +3,7 @@ package com.torrono.module_device.work.analyzer;
 import android.app.Service;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.torrono.common.Constants;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.log.LogUtils;
 import com.torrono.common.other.event.MtuEvent;
@@ -66,7 +67,7 @@ public class DialAnalyzer implements BleOrderAnalyzer {
             // Keyed per device MAC, so each watch keeps its own major version.
             PreferencesUtils.putInt(mac + "_majorVersion", majorVersion);
             LogUtils.i(TAG, "device mtu = " + mMtuSize);
-            SPUtils.getInstance().put("device_mtu", mMtuSize - 3);
+            SPUtils.getInstance().put(Constants.SPKey.DEVICE_MTU, mMtuSize - 3);
         }
     }
 }

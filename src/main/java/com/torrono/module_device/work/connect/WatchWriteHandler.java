@@ -6,6 +6,7 @@ import app.ble.BleOrderLogger;
 import com.torrono.common.Constants;
 import com.torrono.common.log.LogUtils;
 import com.torrono.common.other.event.BleWriteResultEvent;
+import com.torrono.commponent.module.ble.WatchBleOrder;
 import com.torrono.module_device.WriteQueue;
 import com.torrono.module_device.lib.callback.BleWriteCallback;
 import com.torrono.module_device.lib.exception.BleException;
@@ -36,10 +37,10 @@ public class WatchWriteHandler extends BleWriteCallback {
         }
         // Matched on the order's name string: entering high-speed mode stamps the time, leaving it
         // clears the stamp.
-        if (mWriteModel.order.equals("BLE高速传输")) {
+        if (mWriteModel.order.equals(WatchBleOrder.HIGH_SPEED_SWITCH_ORDER)) {
             LogUtils.d("进入高速模式");
             Constants.mHighSpeedModeTimestamp = System.currentTimeMillis();
-        } else if (mWriteModel.order.equals("BLE低速传输")) {
+        } else if (mWriteModel.order.equals(WatchBleOrder.LOW_SPEED_SWITCH_ORDER)) {
             LogUtils.d("退出高速模式");
             Constants.mHighSpeedModeTimestamp = null;
         }

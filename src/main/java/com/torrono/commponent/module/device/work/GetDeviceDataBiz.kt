@@ -3,6 +3,7 @@ package com.torrono.commponent.module.device.work
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrono.common.Constants
 import com.torrono.common.config.DeviceSettingDao
 import com.torrono.common.config.UserDao
 import com.torrono.common.config.model.DeviceInfoModel
@@ -32,7 +33,7 @@ object GetDeviceDataBiz {
             service.sendData(
                 watch.sendUserInfo(
                     it.unit, it.temperatureUnit, it.birthday * 1000L, it.height, it.weight, it.goalNum, it.gender,
-                    SPUtils.getInstance().getInt("select_energy_unit", 0)
+                    SPUtils.getInstance().getInt(Constants.SPKey.SELECT_ENERGY_UNIT, 0)
                 )
             )
         }

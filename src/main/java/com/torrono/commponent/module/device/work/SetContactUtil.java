@@ -8,6 +8,7 @@ import com.torrono.common.other.model.ContactModel;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderManager;
 import com.torrono.commponent.module.ble.BleWatchService;
+import com.torrono.commponent.module.ble.WatchBleOrder;
 import com.torrono.commponent.module.device.DeviceManagerService;
 
 import java.util.List;
@@ -118,7 +119,7 @@ public class SetContactUtil {
     public void onBleConnectResultEvent(BleWriteResultEvent event) {
         // Results are matched by order name. Type 1 is success and type 2 is failure.
         switch (event.getDeviceOrder()) {
-            case "设置联系人个数和谁是SOS":
+            case WatchBleOrder.SET_CONTACT_NUM_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置SOS和联系人数量   成功");
                     // Count/SOS success starts the contacts at index 0.
@@ -131,7 +132,7 @@ public class SetContactUtil {
                     onFail();
                 }
                 break;
-            case "设置联系人姓名":
+            case WatchBleOrder.SEND_CONTACT_NAME_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人姓名   成功");
                     // A name ack cancels the name timeout. The phone timeout is armed before the
@@ -148,7 +149,7 @@ public class SetContactUtil {
                     LogUtils.i(TAG, "设置联系人姓名   失败");
                 }
                 break;
-            case "设置联系人电话号码":
+            case WatchBleOrder.SEND_CONTACT_PHONE_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人电话   成功");
                     handler.removeCallbacks(mSetPhoneRunnable);

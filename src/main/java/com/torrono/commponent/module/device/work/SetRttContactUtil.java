@@ -5,6 +5,7 @@ import com.torrono.common.other.event.BleWriteResultEvent;
 import com.torrono.common.other.model.ContactModel;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderManager;
+import com.torrono.commponent.module.ble.WatchBleOrder;
 
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class SetRttContactUtil {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBleConnectResultEvent(BleWriteResultEvent event) {
         switch (event.getDeviceOrder()) {
-            case "设置联系人个数和谁是SOS":
+            case WatchBleOrder.SET_CONTACT_NUM_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置SOS和联系人数量   成功");
 
@@ -85,7 +86,7 @@ public class SetRttContactUtil {
                     onFail();
                 }
                 break;
-            case "设置联系人姓名":
+            case WatchBleOrder.SEND_CONTACT_NAME_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人姓名   成功");
 
@@ -100,7 +101,7 @@ public class SetRttContactUtil {
                     LogUtils.i(TAG, "设置联系人姓名   失败");
                 }
                 break;
-            case "设置联系人电话号码":
+            case WatchBleOrder.SEND_CONTACT_PHONE_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人电话   成功");
 
