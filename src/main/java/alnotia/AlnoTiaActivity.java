@@ -31,8 +31,7 @@ public class AlnoTiaActivity extends BaseActivity<MovementViewModel, ActivityAln
         // month.
         while (nowDate.getTime() >= startDate.getTime()) {
             dataList.add(new MovementByMonthModel(DateUtil.toString(nowDate, "yyyy-MM"), false, nowDate.getTime()));
-            long milliseconds = DateUtil.addMonth(nowDate.getTime(), -1);
-            nowDate = new Date(milliseconds);
+            nowDate = new Date(DateUtil.addMonth(nowDate.getTime(), -1));
         }
 
         adapter.setNewInstance(dataList);
@@ -84,7 +83,7 @@ public class AlnoTiaActivity extends BaseActivity<MovementViewModel, ActivityAln
      */
     private void setData(int index, List<MovementModel> list) {
         LogUtils.d(TAG, "运动记录数据：" + list);
-        MovementByMonthModel monthModel = (MovementByMonthModel) adapter.getItem(index);
+        MovementByMonthModel monthModel = adapter.getItem(index);
         // Toggling here lets the click that started the load also expand the section.
         monthModel.setShow(!monthModel.isShow());
         monthModel.setItem(list);

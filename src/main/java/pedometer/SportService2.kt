@@ -224,7 +224,6 @@ class SportService2 : Service() {
 
     @Synchronized
     private fun initNotification() {
-        val pendingIntent: PendingIntent? = pendingIntent
         this.notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         createRemoteView()

@@ -22,8 +22,7 @@ class StepCounter implements SensorEventListener {
                 firstStep = sightStep;//第一步为当前总步数
             }
             if (sightStep - firstStep > 0) {
-                int i = sightStep - firstStep; //这次的步数增加的步数
-                counterStep += i;
+                counterStep += sightStep - firstStep; //这次的步数增加的步数
                 firstStep = sightStep;
             }
         }

@@ -3,8 +3,6 @@ package pedometer;
 import android.content.Context;
 import android.os.PowerManager;
 
-import java.util.Calendar;
-
 /**
  * 每次获取时先释放已有的WakeLock，再重新创建并获取一个新的WakeLock。
  */
@@ -30,8 +28,6 @@ class WakeLockHelper {
                     .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                             SportService2.class.getName());
             mWakeLock.setReferenceCounted(true);
-            Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(System.currentTimeMillis());
             mWakeLock.acquire();
         }
         return (mWakeLock);

@@ -35,7 +35,6 @@ import com.torrono.commonui.chart.data.SleepData
 import com.torrono.commonui.chart.data.SleepTypeData
 import com.torrono.commonui.utils.CommonUtil
 import com.torrono.commponent.module.data.HealthData
-import java.io.Serializable
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -238,7 +237,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             sleepData = mBinding.mSleepBarDayChart.data
         }
         startActivity(Intent(mContext, SleepShareActivity::class.java).apply {
-            putExtra("info", model as Serializable)
+            putExtra("info", model)
         })
     }
 

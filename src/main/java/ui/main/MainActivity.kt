@@ -10,7 +10,6 @@ import android.os.Handler
 import app.notification.NotificationService
 import app.receiver.TimeSyncReceiver
 import com.torrono.com.common.PhoneStepManager
-import com.torrono.com.databinding.ActivityMainBinding
 import com.torrono.com.event.LocationEvent
 import com.torrono.com.event.NavigationManager
 import com.torrono.com.utils.GoogleLocationUtil
@@ -292,7 +291,7 @@ class MainActivity : MainTabActivity() {
     }
 
     fun selectPage(page: Int) {
-        val tabLayout = (mBinding as ActivityMainBinding).tabLayout
+        val tabLayout = mBinding.tabLayout
         tabLayout.getTabAt(page)?.select()
     }
 

@@ -51,7 +51,7 @@ class ScanActivity : BaseActivity<BaseViewModel, ActivityScanBinding>() {
         mBinding.tvTitle.text = intent.getStringExtra("title")
         // 获取屏幕的信息
         val dm = resources.displayMetrics
-        val density: Float = resources.displayMetrics.density
+        val density: Float = dm.density
         mScreenWidth = dm.widthPixels
         mScreenHeight = dm.heightPixels
         // The frame is 240 dp converted to pixels. At density 3.0 that is a 720 px square.

@@ -11,9 +11,7 @@ import com.torrono.commponent.module.device.DeviceOtaService
 object ServiceManager {
     @JvmStatic
     fun <T> getService(servicePath:String):T{
-        val postcard = ARouter.getInstance().build(servicePath)
-        val service = postcard.navigation() as T
-        return service
+        return ARouter.getInstance().build(servicePath).navigation() as T
     }
     @JvmStatic
     fun getDeviceService(): DeviceManagerService{

@@ -58,7 +58,6 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         // makes this cast fail, because no inflater is stored for it.
         val binding = bindings[viewType] as Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>
         val  mBinding = binding.invoke(LayoutInflater.from(parent.context),parent,false)
-        val lp = mBinding.root.layoutParams
         return BaseViewHolder(mBinding)
     }
 

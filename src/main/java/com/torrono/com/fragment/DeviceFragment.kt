@@ -189,8 +189,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     private fun showPopMenu() {
         val activity = requireActivity()
         if (activity is MainTabActivity) {
-            val mainActivity = activity as MainTabActivity
-            mainActivity.showMenuDialog()
+            activity.showMenuDialog()
         }
     }
 
@@ -619,8 +618,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     fun addDevice() {
         val activity = requireActivity()
         if (activity is MainTabActivity) {
-            val mainActivity = activity as MainTabActivity
-            mainActivity.addDevice()
+            activity.addDevice()
         }
     }
 

@@ -192,10 +192,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 return@setOnItemClickListener
             }
             val bundle = Bundle()
-            // Passes the time of the first entity as "lastTime". The cast expects entity to hold
-            // HealthData, and an empty entity list sends an empty bundle.
+            // Passes the time of the first entity as "lastTime". An empty entity list sends an
+            // empty bundle.
             if (item.entity.size > 0) {
-                val healthData = item.entity[0] as HealthData
+                val healthData = item.entity[0]
                 bundle.putLong("lastTime", healthData.time)
             }
             // Card types not listed here, such as 8, do nothing on click. Type 12 picks its screen

@@ -1,6 +1,5 @@
 package com.torrono.com.fragment
 
-import android.app.Activity
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -60,9 +59,9 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
         UserDao.getUser()?.let {
             val picUrl=R.mipmap.image_default_avatar
             it.avatar?.let {  url ->
-                ImageUtil.load(activity as Activity?, url, mBinding.ivImg)
+                ImageUtil.load(activity, url, mBinding.ivImg)
             }?: let {
-                ImageUtil.load(activity as Activity?, picUrl, mBinding.ivImg)
+                ImageUtil.load(activity, picUrl, mBinding.ivImg)
             }
             // TextUtils.isEmpty is true for both null and "", so either case falls back to the
             // nickname.
@@ -70,7 +69,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             mBinding.tvId.visibility = View.VISIBLE
             mBinding.tvId.text = "ID:" + it.uid
         }?:let {
-            ImageUtil.load(activity as Activity?, R.mipmap.image_default_avatar, mBinding.ivImg)
+            ImageUtil.load(activity, R.mipmap.image_default_avatar, mBinding.ivImg)
             mBinding.tvName.text = getString(com.torrono.commonui.R.string.ClickLogin)
             mBinding.tvId.visibility = View.GONE
         }
@@ -84,7 +83,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             this
         ) {
             Log.i("info", "监听到更改头像回调")
-            ImageUtil.load(activity as Activity?, it, mBinding.ivImg)
+            ImageUtil.load(activity, it, mBinding.ivImg)
 
         }
         // Repeats loadUserInfo so a pushed user refreshes the header. A null value resets it to
@@ -93,15 +92,15 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             it?.let {
                 val picUrl=R.mipmap.image_default_avatar
                 it.avatar?.let {  url ->
-                    ImageUtil.load(activity as Activity?, url, mBinding.ivImg)
+                    ImageUtil.load(activity, url, mBinding.ivImg)
                 }?: let {
-                    ImageUtil.load(activity as Activity?, picUrl, mBinding.ivImg)
+                    ImageUtil.load(activity, picUrl, mBinding.ivImg)
                 }
                 mBinding.tvName.text = if (TextUtils.isEmpty(it.email)) it.nickname else it.email
                 mBinding.tvId.visibility = View.VISIBLE
                 mBinding.tvId.text = "ID:" + it.uid
             }?:let {
-                ImageUtil.load(activity as Activity?, R.mipmap.image_default_avatar, mBinding.ivImg)
+                ImageUtil.load(activity, R.mipmap.image_default_avatar, mBinding.ivImg)
                 mBinding.tvName.text = getString(com.torrono.commonui.R.string.ClickLogin)
                 mBinding.tvId.visibility = View.GONE
             }

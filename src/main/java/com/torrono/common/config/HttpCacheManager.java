@@ -69,8 +69,7 @@ public class HttpCacheManager {
 
         List<MedalModel.MedalListBean> result;
         try {
-            Gson gson = new Gson();
-            result = gson.fromJson(cache.getJsonStr(), new TypeToken<List<MedalModel.MedalListBean>>() {
+            result = GSON.fromJson(cache.getJsonStr(), new TypeToken<List<MedalModel.MedalListBean>>() {
             }.getType());
         } catch (Exception e) {
             return null;
@@ -93,8 +92,7 @@ public class HttpCacheManager {
 
         GradeModel gradeModel;
         try {
-            Gson gson = new Gson();
-            gradeModel = gson.fromJson(cache.getJsonStr(), GradeModel.class);
+            gradeModel = GSON.fromJson(cache.getJsonStr(), GradeModel.class);
         } catch (Exception e) {
             return null;
         }
@@ -113,8 +111,7 @@ public class HttpCacheManager {
 
         QrCodeModel qrCodeModel;
         try {
-            Gson gson = new Gson();
-            qrCodeModel = gson.fromJson(cache.getJsonStr(), QrCodeModel.class);
+            qrCodeModel = GSON.fromJson(cache.getJsonStr(), QrCodeModel.class);
         } catch (Exception e) {
             return null;
         }
@@ -143,8 +140,7 @@ public class HttpCacheManager {
 
         List<DialModel> result;
         try {
-            Gson gson = new Gson();
-            result = gson.fromJson(cache.getJsonStr(), new TypeToken<ArrayList<DialModel>>() {
+            result = GSON.fromJson(cache.getJsonStr(), new TypeToken<ArrayList<DialModel>>() {
             }.getType());
         } catch (Exception e) {
             return null;

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -159,7 +158,7 @@ class SportShareLongFragment : BaseFragment<BaseViewModel, FragmentSportShareLon
         mapFragment!!.setKmNumberList(kmList)
         mapFragment!!.setShareLong(true)
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(com.torrono.feature.sport.R.id.fl_container, tempMapFragment as Fragment)
+        transaction.add(com.torrono.feature.sport.R.id.fl_container, tempMapFragment)
         transaction.commitNow()
     }
 

@@ -106,10 +106,9 @@ public class SetContactUtil {
         if (sos == -1) {
             sos = 0;
         }
-        int size1 = clockModelList.size();
-        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
+        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size);
         handler.postDelayed(mSetSosRunnable, 5000);
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size));
     }
 
     /**

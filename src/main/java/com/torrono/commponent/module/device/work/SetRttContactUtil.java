@@ -64,9 +64,8 @@ public class SetRttContactUtil {
         if (sos == -1) {
             sos = 0;
         }
-        int size1 = clockModelList.size();
-        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
+        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size);
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size));
     }
 
     /**
