@@ -67,7 +67,7 @@ public class AvatarSyncManager {
                         } else {
                             bitmap = BitmapUtils.scale(bitmap, 40, 40);
                         }
-                        getBytes(bitmap);
+                        checkAvatarCrc(bitmap);
                     }
 
                     @Override
@@ -79,11 +79,11 @@ public class AvatarSyncManager {
 
     private int mHostCrc;
 
-    private void getBytes(Bitmap bitmap) {
+    private void checkAvatarCrc(Bitmap bitmap) {
         List<List<String>> list = getSourceList(bitmap, bitmap.getWidth(), bitmap.getHeight());
         // Only the first chunk (index 0, at most 4 × 1024 entries) goes into the CRC.
-        byte[] logBytes = getShouldSend(list, 0);
-        mHostCrc = CommonUtil.crcTable(logBytes);
+        byte[] firstChunkBytes = getShouldSend(list, 0);
+        mHostCrc = CommonUtil.crcTable(firstChunkBytes);
         Log.e(TAG, "hostCrc===============" + mHostCrc);
         int receiverCrc = 0;
         if (mIntegerList != null) {

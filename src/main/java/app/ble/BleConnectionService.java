@@ -54,7 +54,7 @@ public class BleConnectionService extends Service {
     private final WatchNotifyHandler mWatchNotifyHandler = new WatchNotifyHandler(this);
     private final Handler mHandler = new Handler();
     protected DeviceStateListener mStateListener;
-    public DeviceSettingUpListener mRrtSettingListener;
+    public DeviceSettingUpListener mRttSettingListener;
     public boolean isAutoConnect = false;
     public String currentMac = "";
     private BleManager mBleManager;
@@ -343,11 +343,11 @@ public class BleConnectionService extends Service {
     }
 
     public void registerSetting(DeviceSettingUpListener listener) {
-        mRrtSettingListener = listener;
+        mRttSettingListener = listener;
     }
 
     public void unRegisterSetting() {
-        mRrtSettingListener = null;
+        mRttSettingListener = null;
     }
 
     public void forceForeground() {

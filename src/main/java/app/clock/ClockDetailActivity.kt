@@ -87,16 +87,16 @@ class ClockDetailActivity :
             mBinding.mWheelViewMin.currentItem = mClockModel!!.min
 
             val sb = StringBuilder()
-            val repeatChart = mClockModel!!.repeat.toCharArray()
+            val repeatChars = mClockModel!!.repeat.toCharArray()
             // A leading '1' marks a clock with no weekday selected; the saved string is that flag
             // followed by the seven weekday digits in reverse, e.g. "00000001" has only
             // selectWeekList[0] set.
-            if (repeatChart[0] == '1') {
+            if (repeatChars[0] == '1') {
                 sb.append(context.getString(R.string.device_tip_1049))
             } else {
                 // Reversing puts the weekday digits first, so index 0 maps to getWeekStr(1); the
                 // flag char ends up at index 7.
-                for (i in repeatChart.reversed().withIndex()) {
+                for (i in repeatChars.reversed().withIndex()) {
                     if (i.value == '1' && i.index <= 7) {
                         sb.append(CommonUtil.getWeekStr(i.index + 1, context))
                     }
@@ -155,8 +155,8 @@ class ClockDetailActivity :
 
     override fun initData() {
         mClockModel?.let {
-            val repeatChart = mClockModel!!.repeat.toCharArray()
-            for (index in repeatChart.reversed().withIndex()) {
+            val repeatChars = mClockModel!!.repeat.toCharArray()
+            for (index in repeatChars.reversed().withIndex()) {
                 // Index 7 of the reversed string is the no-weekday flag, not a day, so it is kept
                 // out of selectWeekList.
                 if (index.index <= 6) {

@@ -57,7 +57,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
      */
     private var isTipDeclined = false
 
-    private var mDeviceModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getCurrentDeviceMac())
+    private var mDeviceSettingModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getCurrentDeviceMac())
 
     private val mListener = DeviceSettingUpListener {
         refreshData()
@@ -68,12 +68,12 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
      * reports a settings change.
      */
     private fun refreshData() {
-        mDeviceModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getCurrentDeviceMac())
+        mDeviceSettingModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getCurrentDeviceMac())
         // These programmatic setChecked calls do fire the listeners. The isPressed guards in those
         // listeners keep them from sending the values back to the device.
-        mBinding?.redDotSwitch?.isChecked = mDeviceModel.redPointShowControl == 1
-        mBinding?.notificationSwitch?.isChecked = mDeviceModel.notificationRemindControl == 1
-        mBinding?.hideNotificationSwitch?.isChecked = mDeviceModel.hideNotificationContentControl == 1
+        mBinding?.redDotSwitch?.isChecked = mDeviceSettingModel.redPointShowControl == 1
+        mBinding?.notificationSwitch?.isChecked = mDeviceSettingModel.notificationRemindControl == 1
+        mBinding?.hideNotificationSwitch?.isChecked = mDeviceSettingModel.hideNotificationContentControl == 1
     }
 
     override fun initData() {
@@ -115,8 +115,8 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
         // There is no isPressed guard here, so the programmatic setChecked in init() and onResume
         // also saves the model.
         mBinding?.deviceNotifySwitch?.setOnCheckedChangeListener { _, isChecked ->
-            mDeviceModel.isNoticeControl = isChecked
-            DeviceSettingDao.save(mDeviceModel)
+            mDeviceSettingModel.isNoticeControl = isChecked
+            DeviceSettingDao.save(mDeviceSettingModel)
         }
 
         mBinding?.deviceNotifyConfirm?.setOnClickListener {
@@ -139,30 +139,30 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
         })
 
         // Only real taps go through. Each switch sends all three push values together, so they
-        // must stay in sync with mDeviceModel.
+        // must stay in sync with mDeviceSettingModel.
         mBinding?.redDotSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed){
                 return@setOnCheckedChangeListener
             }
-            mDeviceModel.redPointShowControl =  if(isChecked) 1 else 0
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceModel.redPointShowControl,mDeviceModel.notificationRemindControl,mDeviceModel.hideNotificationContentControl))
-            DeviceSettingDao.save(mDeviceModel)
+            mDeviceSettingModel.redPointShowControl =  if(isChecked) 1 else 0
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceSettingModel.redPointShowControl,mDeviceSettingModel.notificationRemindControl,mDeviceSettingModel.hideNotificationContentControl))
+            DeviceSettingDao.save(mDeviceSettingModel)
         }
         mBinding?.notificationSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed){
                 return@setOnCheckedChangeListener
             }
-            mDeviceModel.notificationRemindControl =  if(isChecked) 1 else 0
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceModel.redPointShowControl,mDeviceModel.notificationRemindControl,mDeviceModel.hideNotificationContentControl))
-            DeviceSettingDao.save(mDeviceModel)
+            mDeviceSettingModel.notificationRemindControl =  if(isChecked) 1 else 0
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceSettingModel.redPointShowControl,mDeviceSettingModel.notificationRemindControl,mDeviceSettingModel.hideNotificationContentControl))
+            DeviceSettingDao.save(mDeviceSettingModel)
         }
         mBinding?.hideNotificationSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed){
                 return@setOnCheckedChangeListener
             }
-            mDeviceModel.hideNotificationContentControl =  if(isChecked) 1 else 0
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceModel.redPointShowControl,mDeviceModel.notificationRemindControl,mDeviceModel.hideNotificationContentControl))
-            DeviceSettingDao.save(mDeviceModel)
+            mDeviceSettingModel.hideNotificationContentControl =  if(isChecked) 1 else 0
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().mesNotifyPush(mDeviceSettingModel.redPointShowControl,mDeviceSettingModel.notificationRemindControl,mDeviceSettingModel.hideNotificationContentControl))
+            DeviceSettingDao.save(mDeviceSettingModel)
         }
 
     }
@@ -175,14 +175,14 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
         if (!isTipDeclined && !NotificationsUtils.isNotificationListenersEnabled(context)) {
             showTipDialog()
         }
-        mBinding?.deviceNotifySwitch?.isChecked = mDeviceModel.isNoticeControl
+        mBinding?.deviceNotifySwitch?.isChecked = mDeviceSettingModel.isNoticeControl
     }
 
     private val mCheckedChangeListener =
         DeviceNotifyAdapter.onAppMsgCheckedChangeListener { item, isChecked ->
             item.isOpen = isChecked
             // The whole list is saved before the command for the single toggled app is sent.
-            mViewModel.saveSetting(mDeviceModel,adapter.data.toList())
+            mViewModel.saveSetting(mDeviceSettingModel,adapter.data.toList())
             mViewModel.sendOrder(item, isChecked)
         }
 
@@ -298,7 +298,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
     override fun onDestroy() {
         super.onDestroy()
         // Persists the app list on exit, including any changes not saved yet.
-        mViewModel.saveSetting(mDeviceModel,adapter.data.toList())
+        mViewModel.saveSetting(mDeviceSettingModel,adapter.data.toList())
         ServiceManager.getDeviceService().unregisterSettingChangeListener(mListener)
     }
 

@@ -235,18 +235,18 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
 
                 // Only the time of day reaches the device, because the stored timestamp is
                 // formatted as "HH:mm" and split. A timestamp that formats as "07:05" gives hour 7
-                // and mint 5, since Integer.valueOf drops the leading zero. The date part is not
+                // and minute 5, since Integer.valueOf drops the leading zero. The date part is not
                 // sent.
                 String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 // The first number selects the reminder and is 0 for sport in every handler, 1 for
                 // eat, 2 for book and 3 for walk. Each reminder's switch, repeat and time handlers
                 // must use the same number.
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                        0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
             }
         });
         mBinding.mSwitchEat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -258,10 +258,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        1, 0, deviceSettingModel.getEatWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                        1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
             }
         });
         mBinding.mSwitchBook.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -273,10 +273,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        2, 0, deviceSettingModel.getBookWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                        2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
             }
         });
         mBinding.mSwitchWalk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -288,9 +288,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        3, 0, deviceSettingModel.getWalkWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                        3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
             }
         });
         mBinding.llIntervalSit.setOnClickListener(this);
@@ -396,10 +396,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                            0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                     initViews();
                 }
             });
@@ -415,10 +415,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            1, 0, deviceSettingModel.getEatWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                            1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                     initViews();
                 }
             });
@@ -434,10 +434,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            2, 0, deviceSettingModel.getBookWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                            2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                     initViews();
                 }
             });
@@ -453,10 +453,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            3, 0, deviceSettingModel.getWalkWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                            3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                     initViews();
                 }
             });
@@ -535,10 +535,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                         String[] split = timeStr.split(":");
                         int hour = Integer.valueOf(split[0]);
-                        int mint = Integer.valueOf(split[1]);
+                        int minute = Integer.valueOf(split[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                                0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                         break;
                     case 7:
                         deviceSettingModel.setEatWarnTimestamp(date.getTime());
@@ -547,10 +547,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr1 = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                         String[] split1 = timeStr1.split(":");
                         int hour1 = Integer.valueOf(split1[0]);
-                        int mint1 = Integer.valueOf(split1[1]);
+                        int minute1 = Integer.valueOf(split1[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                1, 0, deviceSettingModel.getEatWarnControl(), hour1, mint1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                                1, 0, deviceSettingModel.getEatWarnControl(), hour1, minute1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                         break;
                     case 8:
                         deviceSettingModel.setBookWarnTimestamp(date.getTime());
@@ -559,10 +559,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr2 = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                         String[] split2 = timeStr2.split(":");
                         int hour2 = Integer.valueOf(split2[0]);
-                        int mint2 = Integer.valueOf(split2[1]);
+                        int minute2 = Integer.valueOf(split2[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                2, 0, deviceSettingModel.getBookWarnControl(), hour2, mint2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                                2, 0, deviceSettingModel.getBookWarnControl(), hour2, minute2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                         break;
                     case 9:
                         deviceSettingModel.setWalkWarnTimestamp(date.getTime());
@@ -571,10 +571,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr3 = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                         String[] split3 = timeStr3.split(":");
                         int hour3 = Integer.valueOf(split3[0]);
-                        int mint3 = Integer.valueOf(split3[1]);
+                        int minute3 = Integer.valueOf(split3[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                3, 0, deviceSettingModel.getWalkWarnControl(), hour3, mint3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                                3, 0, deviceSettingModel.getWalkWarnControl(), hour3, minute3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                         break;
                 }
                 // This runs after every type. A type not listed in the switch saves nothing and

@@ -154,8 +154,8 @@ public class DeviceDialController {
         {
             // localCache
             String keyParam = String.valueOf(infoModel.getBandVersionCode());
-            String dialogParam = deviceModel.getBluetoothName();
-            List<DialModel> list = HttpCacheManager.getDialShow(keyParam, dialogParam);
+            String bluetoothName = deviceModel.getBluetoothName();
+            List<DialModel> list = HttpCacheManager.getDialShow(keyParam, bluetoothName);
             // An empty cached list counts as a miss, so the server is queried.
             if (list == null || list.isEmpty()) {
                 // Do nothing
@@ -177,10 +177,10 @@ public class DeviceDialController {
                     model.setMac(mac);
                 }
                 String keyParam = String.valueOf(infoModel.getBandVersionCode());
-                String dialogParam = deviceModel.getBluetoothName();
+                String bluetoothName = deviceModel.getBluetoothName();
                 // Cache key example: language "en", version code 12 and name "B1" give
                 // "auth/infoGround/getdialshow/en/12/B1".
-                String url = "auth/infoGround/getdialshow/" + SystemUtils.getLanguage().getLanguage() + "/" + keyParam + "/" + dialogParam;
+                String url = "auth/infoGround/getdialshow/" + SystemUtils.getLanguage().getLanguage() + "/" + keyParam + "/" + bluetoothName;
                 HttpCacheManager.saveHttpCache(url, data.toString());
                 setDialList(data);
             }

@@ -138,7 +138,7 @@ public class DeviceFeatureController {
         BleDevice connectDevice = ServiceManager.getDeviceService().getConnectedDevice();
         // The adapter is told the connection state at build time. A later connect or disconnect
         // needs another call here.
-        mAdapter.setHashConnectDevice(connectDevice != null);
+        mAdapter.setHasConnectDevice(connectDevice != null);
         mAdapter.setList(mList);
     }
 

@@ -131,8 +131,8 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
         } else {
             // Only the tapped position ends up selected.
             for (int i = 0, len = mList.size(); i < len; i++) {
-                CustomDialModel model1 = mList.get(i);
-                model1.setSelect(i == position);
+                CustomDialModel item = mList.get(i);
+                item.setSelect(i == position);
             }
             adapter.notifyDataSetChanged();
 
@@ -233,19 +233,19 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
                     // For shapeType 0 the crop is re-encoded as an oval-masked PNG. PNG keeps the
                     // transparent corners and ignores the quality value.
                     if (CustomizeDialActivity.shapeType == 0) {
-                        InputStream inputStream0 = resolver.openInputStream(uri);
-                        byte[] bit0 = CommonUtil.readStream(inputStream0);
+                        InputStream inputStream = resolver.openInputStream(uri);
+                        byte[] bytes = CommonUtil.readStream(inputStream);
 
-                        Bitmap bitmap0 = CropImage.toOvalBitmap(BitmapFactory.decodeByteArray(bit0, 0, bit0.length));
+                        Bitmap ovalBitmap = CropImage.toOvalBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        bitmap0.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                        ovalBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
 
-                        byte[] bit1 = byteArrayOutputStream.toByteArray();
-                        file = CommonUtil.createFile(bit1);
+                        byte[] pngBytes = byteArrayOutputStream.toByteArray();
+                        file = CommonUtil.createFile(pngBytes);
                     } else {
-                        InputStream inputStream0 = resolver.openInputStream(uri);
-                        byte[] bit0 = CommonUtil.readStream(inputStream0);
-                        file = CommonUtil.createFile(bit0);
+                        InputStream inputStream = resolver.openInputStream(uri);
+                        byte[] bytes = CommonUtil.readStream(inputStream);
+                        file = CommonUtil.createFile(bytes);
                     }
                     // Without a file, nothing is added or saved.
                     if (file == null) return;

@@ -80,42 +80,42 @@ class DialMarketFragment : BaseFragment<BaseViewModel, FragmentDialhomeBinding>(
         EventBus.getDefault().register(this)
         // One third of the window width matches the three-column grids. For example, a 1080 px
         // window gives 360 px per cell, and the customize tile uses the same width.
-        val with = UIHelper.getWindowWidth(activity) / 3
+        val width = UIHelper.getWindowWidth(activity) / 3
         hotList = ArrayList()
-        hotAdapter = MarketListAdapter(activity, hotList, with, this)
+        hotAdapter = MarketListAdapter(activity, hotList, width, this)
         mBinding.mRecyclerView1.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView1.adapter = hotAdapter
 
         newList = ArrayList()
-        newAdapter = MarketListAdapter(activity, newList, with, this)
+        newAdapter = MarketListAdapter(activity, newList, width, this)
         mBinding.mRecyclerView2.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView2.adapter = newAdapter
 
         dataList = ArrayList()
-        dataAdapter = MarketListAdapter(activity, dataList, with, this)
+        dataAdapter = MarketListAdapter(activity, dataList, width, this)
         mBinding.mRecyclerView3.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView3.adapter = dataAdapter
 
         simpleList = ArrayList()
-        simpleAdapter = MarketListAdapter(activity, simpleList, with, this)
+        simpleAdapter = MarketListAdapter(activity, simpleList, width, this)
         mBinding.mRecyclerView4.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView4.adapter = simpleAdapter
 
         cartoonsList = ArrayList()
-        cartoonsAdapter = MarketListAdapter(activity, cartoonsList, with, this)
+        cartoonsAdapter = MarketListAdapter(activity, cartoonsList, width, this)
         mBinding.mRecyclerView5.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView5.adapter = cartoonsAdapter
 
         colorList = ArrayList()
-        colorAdapter = MarketListAdapter(activity, colorList, with, this)
+        colorAdapter = MarketListAdapter(activity, colorList, width, this)
         mBinding.mRecyclerView6.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView6.adapter = colorAdapter
 
         businessList = ArrayList()
-        businessAdapter = MarketListAdapter(activity, businessList, with, this)
+        businessAdapter = MarketListAdapter(activity, businessList, width, this)
         mBinding.mRecyclerView7.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.mRecyclerView7.adapter = businessAdapter
-        UIHelper.setViewSize(mBinding.llCustomize, with, -1)
+        UIHelper.setViewSize(mBinding.llCustomize, width, -1)
     }
 
 

@@ -156,21 +156,21 @@ class HeartRateDayFragment :
         // Extreme seeds make the first reading replace both; they are never shown because the list
         // is non-empty here.
         var mLow = Int.MAX_VALUE
-        var key = 0
-        val c = mutableListOf<Entry>()
+        var sum = 0
+        val entries = mutableListOf<Entry>()
         dataList.forEach {
             val index: Int = TimeUtils2.timeToIndex(it.time)
             val value = it.value
             mHigh = mHigh.coerceAtLeast(value)
             mLow = mLow.coerceAtMost(value)
-            key += it.value
-            c.add(Entry(index.toFloat(), value.toFloat()))
+            sum += it.value
+            entries.add(Entry(index.toFloat(), value.toFloat()))
         }
         // Sorting by minute index gives grouping ascending x and makes last() the latest reading.
-        val list = c.sortedBy { it.x }
+        val list = entries.sortedBy { it.x }
         // Cannot divide by zero, because an empty list returned above. Integer division truncates:
         // readings 60 and 61 sum to 121, and 121 / 2 shows 60.
-        val averageHeartRate = key / list.size
+        val averageHeartRate = sum / list.size
         val mHeartListGrouping = TimeUtils2.heartListGrouping(list)
         // The first group replaces the chart data; later groups are added as extra series in the
         // same colour.
@@ -203,7 +203,7 @@ class HeartRateDayFragment :
         mBinding.chartView.selectIndex(list.last().x.toInt())
     }
 
-    private fun showHigh0rLowData(hrVal: Int, textView: TextView) {
+    private fun showHighOrLowData(hrVal: Int, textView: TextView) {
         if (hrVal > 0) {
             textView.text = hrVal.toString()
         } else {

@@ -209,7 +209,7 @@ public class NotificationService extends NotificationListenerService {
         try {
             Gson gson = new Gson();
             AppMessageModel appMessageModel = null;
-            AppMessageModel appMessageModel1 = null;
+            AppMessageModel otherAppMessageModel = null;
             boolean currentOpen = true;
 
             List<AppMessageModel> appMessageModels = gson.fromJson(deviceSettingModel.getNoticeJson(), new TypeToken<ArrayList<AppMessageModel>>() {
@@ -221,11 +221,11 @@ public class NotificationService extends NotificationListenerService {
                     appMessageModel = temp;
                 }
                 if (pkName.equals("Other")) {
-                    appMessageModel1 = temp;
+                    otherAppMessageModel = temp;
                 }
             }
-            if (null != appMessageModel1 && null == appMessageModel) {
-                currentOpen = appMessageModel1.isOpen();
+            if (null != otherAppMessageModel && null == appMessageModel) {
+                currentOpen = otherAppMessageModel.isOpen();
             }
             if (null != appMessageModel) {
                 currentOpen = appMessageModel.isOpen();

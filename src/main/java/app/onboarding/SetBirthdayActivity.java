@@ -99,7 +99,7 @@ public class SetBirthdayActivity extends BaseActivity<NoViewModel, ActivitySetbi
         mBinding.tvAge.setText(getBirthdayToAge(birthdayStr) + getString(R.string.Age));
 
         // These final copies are needed because the delayed lambdas below capture them.
-        int finalYear1 = year;
+        int finalYear = year;
         int finalMonth = month;
         int finalDay = day;
         mBinding.mWheelDatePicker.getTextViewYear().setText(getString(R.string.Year));
@@ -117,7 +117,7 @@ public class SetBirthdayActivity extends BaseActivity<NoViewModel, ActivitySetbi
         // Year and month are applied first and the day 50 ms later, so the day is selected only
         // after the month it belongs to is set.
         new Handler().postDelayed(() -> {
-            mBinding.mWheelDatePicker.setYearAndMonth(finalYear1, finalMonth);
+            mBinding.mWheelDatePicker.setYearAndMonth(finalYear, finalMonth);
         }, 50);
         new Handler().postDelayed(() -> {
             mBinding.mWheelDatePicker.setSelectedDay(finalDay);

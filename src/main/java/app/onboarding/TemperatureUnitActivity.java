@@ -34,7 +34,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         setItemView();
         mBinding.topBar.setCallBack(this::finish);
         // Each tap flips the unit: 1 becomes 0, and any other value becomes 1.
-        mBinding.llTemperature.setOnClickListener(v -> setPrivacy(userModel.getTemperatureUnit() == 1 ? 0 : 1));
+        mBinding.llTemperature.setOnClickListener(v -> setTemperatureUnit(userModel.getTemperatureUnit() == 1 ? 0 : 1));
     }
 
     private void setItemView() {
@@ -48,7 +48,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
 
     @Override
     public void addObserve() {
-        // On failure the stored user is reloaded, undoing setPrivacy's change. The segments were
+        // On failure the stored user is reloaded, undoing setTemperatureUnit's change. The segments were
         // not redrawn, so they still match.
         mViewModel.getUserAllInfoUpdateResult().observe(this, res -> {
             if (res) {
@@ -66,7 +66,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         });
     }
 
-    private void setPrivacy(int i) {
+    private void setTemperatureUnit(int i) {
         // Set before the request, then kept or reverted by the observer.
         userModel.setTemperatureUnit(i);
         mViewModel.userAllInfoUpdate(userModel.toChangeString(10));

@@ -45,8 +45,8 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
     public void initViews() {
         fromOtherSetting = getIntent().getStringExtra("from_other_setting");
         mBinding.topBar.setCallBack(this::finish);
-        mBinding.llItem1.setOnClickListener(v -> setPrivacy(1));
-        mBinding.llItem2.setOnClickListener(v -> setPrivacy(2));
+        mBinding.llItem1.setOnClickListener(v -> setUnit(1));
+        mBinding.llItem2.setOnClickListener(v -> setUnit(2));
         mBinding.llItem5.setOnClickListener(v -> setEnergyUnit(0));
         mBinding.llItem6.setOnClickListener(v -> setEnergyUnit(1));
         mBinding.llItem7.setOnClickListener(v -> setEnergyUnit(2));
@@ -90,7 +90,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
     @Override
     public void addObserve() {
         // On success the local change is saved, sent to the watch and broadcast. On failure the
-        // user is reloaded from storage, which undoes the setUnit made in setPrivacy.
+        // user is reloaded from storage, which undoes the unit change made in setUnit.
         mViewModel.getUserAllInfoUpdateResult().observe(this, res -> {
             if (res) {
                 UserDao.editUser(userModel);
@@ -108,7 +108,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
         });
     }
 
-    private void setPrivacy(int i) {
+    private void setUnit(int i) {
         if (userModel == null) {
             LogUtils.w(TAG, "userModel is null");
             return;

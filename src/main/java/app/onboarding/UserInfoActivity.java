@@ -123,11 +123,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
 
     @Override
     public void initViews() {
-        initListDate();
+        initListData();
         isFromEar = getIntent().getBooleanExtra("isFromEar", false);
         userModel = UserDao.getUser();
 
-        uploadView(userModel);
+        updateView(userModel);
 
         mBinding.llAims.setVisibility(View.VISIBLE);
         mBinding.mTopBar.setCallBack(this::finish);
@@ -146,12 +146,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
     private String[] mExerciseDurationList;
     private String[] mNumActivities;
 
-    private void initListDate() {
+    private void initListData() {
         mExerciseDurationList = getResources().getStringArray(R.array.user_exercise_duration);
         mNumActivities = getResources().getStringArray(R.array.user_num_activities);
     }
 
-    private void uploadView(UserModel userModel) {
+    private void updateView(UserModel userModel) {
         if (userModel != null) {
             ImageUtil.loadImage(mBinding.ivAvatar, userModel.getAvatar());
             mBinding.tvNickName.setText(userModel.getNickname());
@@ -268,13 +268,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
             motionActivityResultLauncher.launch(intent);
         } else if (id == R.id.ll_exercise_duration) {//锻炼时长
             // The dialog preselects the current value. The chosen i is stored as it is, and
-            // uploadView shows it before the server answers.
+            // updateView shows it before the server answers.
             SetHrDialog.show(context, mExerciseDurationList, getString(com.torrono.commonui.R.string.fen),
                     userModel.getGoalExerciseTime(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             updateByUserInfo(EXERCISE_DURATION, String.valueOf(i));
-                            uploadView(userModel);
+                            updateView(userModel);
                         }
                     });
         } else if (id == R.id.ll_num_activities) {//运动次数
@@ -283,7 +283,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                         @Override
                         public void onSelect(int i) {
                             updateByUserInfo(NUM_ACTIVITY, String.valueOf(i));
-                            uploadView(userModel);
+                            updateView(userModel);
                         }
                     });
         }
@@ -371,7 +371,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 // Restores the last saved user and drops the edit already applied to userModel.
                 userModel = UserDao.getUser();
             }
-            uploadView(userModel);
+            updateView(userModel);
         });
     }
 

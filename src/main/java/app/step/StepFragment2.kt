@@ -394,19 +394,19 @@ class StepFragment2 : BaseFragment<HealthDataViewModel, FragmentStepBinding>(), 
         val loadingAnim = ValueAnimator.ofInt(0, process)
         loadingAnim.setDuration(500)
         loadingAnim.addUpdateListener { animation: ValueAnimator ->
-            val curPlayTime = animation.animatedValue as Int
-            mBinding.progress.setProgress(curPlayTime)
+            val value = animation.animatedValue as Int
+            mBinding.progress.setProgress(value)
         }
         loadingAnim.start()
     }
 
     companion object {
         fun newInstance(type: Int): StepFragment2 {
-            val gm = StepFragment2()
+            val fragment = StepFragment2()
             val bundle = Bundle()
             bundle.putInt("type", type)
-            gm.arguments = bundle
-            return gm
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

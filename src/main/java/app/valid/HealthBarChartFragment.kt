@@ -106,10 +106,10 @@ class HealthBarChartFragment : BaseFragment<HealthDataViewModel, FragmentValidBi
         }
 
         if (mCache.containsKey("${beginTime}_${endTime}")) {
-            val hash = mCache["${beginTime}_${endTime}"]
+            val cached = mCache["${beginTime}_${endTime}"]
             // An empty cached result does not count as a hit, so empty periods are fetched again.
-            if (!hash.isNullOrEmpty()) {
-                showChartData(hash)
+            if (!cached.isNullOrEmpty()) {
+                showChartData(cached)
                 return
             }
         }
@@ -223,14 +223,14 @@ class HealthBarChartFragment : BaseFragment<HealthDataViewModel, FragmentValidBi
         mBinding.mNormalBarChart.setValueRange(0.0f, endMaxValue.toFloat())
         // Six evenly spaced labels: a max bar of 47 gives a top of 57, a step of 11.4 and labels
         // 0, 11.4, 22.8, 34.2, 45.6, 57.
-        val temp2 = endMaxValue / 5f
+        val labelStep = endMaxValue / 5f
         mBinding.mNormalBarChart.setCustomLabel(
             floatArrayOf(
                 0f,
-                temp2,
-                2 * temp2,
-                endMaxValue - 2 * temp2,
-                endMaxValue - temp2,
+                labelStep,
+                2 * labelStep,
+                endMaxValue - 2 * labelStep,
+                endMaxValue - labelStep,
                 endMaxValue.toFloat()
             )
         )

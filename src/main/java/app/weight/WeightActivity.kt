@@ -199,10 +199,10 @@ class WeightActivity : BaseActivity<WeightViewModel, ActivityWeightBinding>() {
         mBinding.tvDayStep.text = steps.toString()
         mBinding.tvKcal.text = calorie.toString()
         var mGoalNum = UserDao.getUser()?.goalNum ?: 0
-        var steps1 = if (mGoalNum > 0) mGoalNum else 10000
+        var goal = if (mGoalNum > 0) mGoalNum else 10000
         // For example, 2500 steps against a 10000 goal gives 25. The result is not capped at 100
         // here.
-        var percentage = steps.toFloat() * 100 / steps1
+        var percentage = steps.toFloat() * 100 / goal
         // 保证有数据就显示,不然精度小用户看不见
         if (percentage > 0 && percentage < 1) percentage = 1f
         setProcess(percentage.toInt())

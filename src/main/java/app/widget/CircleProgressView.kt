@@ -27,8 +27,8 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
     private val bgColor = Color.parseColor("#33FF7300") // 背景颜色
     private val progressColor = Color.parseColor("#FFFF7300")// 进度条的颜色
     private val dp2 = UIHelper.dp2px(2f).toFloat()
-    private val dp30 = UIHelper.dp2px(35f).toFloat() // 中间按钮绘制一半的宽度 70/2
-    private val dp24 = UIHelper.dp2px(29f).toFloat() // 中间进度条绘制一半的宽度 58/2
+    private val bgBtmHalf = UIHelper.dp2px(35f).toFloat() // 中间按钮绘制一半的宽度 70/2
+    private val progressBtmHalf = UIHelper.dp2px(29f).toFloat() // 中间进度条绘制一半的宽度 58/2
     /**
      * Counts 0 to 100 over 600 ms while the view is held. Each frame stores the value and redraws.
      * onFinish fires only when 100 is reached, so the hold must last the full 600 ms; releasing
@@ -89,10 +89,10 @@ class CircleProgressView @JvmOverloads constructor(context: Context, attrs: Attr
                 mPaint
             )
             // 画中间的按钮
-            canvas.drawBitmap(progressBtm, mWidth / 2 - dp24, mHeight / 2 - dp24, mPaint)
+            canvas.drawBitmap(progressBtm, mWidth / 2 - progressBtmHalf, mHeight / 2 - progressBtmHalf, mPaint)
         } else {
             // 画中间的按钮
-            canvas.drawBitmap(bgBtm, mWidth / 2 - dp30, mHeight / 2 - dp30, mPaint)
+            canvas.drawBitmap(bgBtm, mWidth / 2 - bgBtmHalf, mHeight / 2 - bgBtmHalf, mPaint)
         }
     }
 

@@ -15,24 +15,24 @@ import kotlin.math.sin
 class WaveProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = -1) : View(context, attrs, style) {
     private val amplitude = 20 // 振幅
     private val count = 6 // 个数
-    private val pathWith = 20f
+    private val pathWidth = 20f
     private val bgPaint = Paint().apply {
         strokeCap = Paint.Cap.ROUND
         this.style = Paint.Style.STROKE
-        strokeWidth = pathWith
+        strokeWidth = pathWidth
         color = Color.parseColor("#E6E6E6") // 未完成的颜色
     }
     private val progressPaint = Paint().apply {
         strokeCap = Paint.Cap.ROUND
         this.style = Paint.Style.STROKE
-        strokeWidth = pathWith
+        strokeWidth = pathWidth
         color = Color.parseColor("#00BD92") // 已完成的颜色
     }
     private var progress = 0
     private val bgPath = Path()
     private val progressPath = Path()
     private var drawWidth = 0 // 绘制时的总宽度(非控件布局宽度)
-    private var space = (pathWith / 2)
+    private var space = (pathWidth / 2)
 
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

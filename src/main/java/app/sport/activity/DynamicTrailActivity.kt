@@ -342,22 +342,22 @@ class DynamicTrailActivity : BaseActivity<SportTrailViewModel, ActivitySportDyna
             endTime = listAll[i+1].timeStamp
             mostSpeedEntity?.let {
                 if (startTime <= it.timeStamp && it.timeStamp <= endTime){
-                    val list1 = listAll.subList(0, i + 1)
-                    it.anchorDistance = LocationUtil.getDistance(list1)
+                    val passed = listAll.subList(0, i + 1)
+                    it.anchorDistance = LocationUtil.getDistance(passed)
                 }
             }
 
             mostEntity?.let {
                 if (startTime <= it.timeStamp && it.timeStamp <= endTime){
-                    val list1 = listAll.subList(0, i + 1)
-                    it.anchorDistance = LocationUtil.getDistance(list1)
+                    val passed = listAll.subList(0, i + 1)
+                    it.anchorDistance = LocationUtil.getDistance(passed)
                 }
             }
 
             mostStepFrequencyEntity?.let {
                 if (startTime <= it.timeStamp && it.timeStamp <= endTime){
-                    val list1 = listAll.subList(0, i + 1)
-                    it.anchorDistance = LocationUtil.getDistance(list1)
+                    val passed = listAll.subList(0, i + 1)
+                    it.anchorDistance = LocationUtil.getDistance(passed)
                 }
             }
         }

@@ -172,9 +172,9 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 }
             }
     private val sportStatusObserver =
-            Observer { integer: Int? ->
+            Observer { status: Int? ->
                 if (!isResponseSendData) return@Observer
-                when (integer) {
+                when (status) {
                     // false is passed so the state change is not sent back to the watch it came
                     // from.
                     DeviceSportStatus.CONTINUE_SPORT.status -> onContinueSport(false)
@@ -188,13 +188,13 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 }
             }
     private val sportDisConnectStatusObserver =
-            Observer { integer: Int? ->
+            Observer { status: Int? ->
                 val sportData = SportServiceManger.getInstance().getSportData()
                 if (sportData != null) {
                     // A value of 1 means the device is connected again. The watch is told to
                     // resume only when it is the same MAC the sport was bound to. Any other device
                     // is told to stop, so two devices never record the same session.
-                    if (integer != null && integer == 1) {
+                    if (status != null && status == 1) {
                         // 回连上了：与运动绑定的设备MAC一致时发送开始运动，否则发送停止
                         var isReconnectSameDeviceMac = false
                         if (!TextUtils.isEmpty(sportData.otherEntity.bindDeviceMac) && sportData.otherEntity.bindDeviceMac == ServiceManager.deviceService.currentDeviceMac) {
@@ -277,15 +277,15 @@ class SportActivity : BaseActivity<NoViewModel, ActivitySportBinding>() {
                 }
             }
     private val sportSetObserver =
-            Observer { (broadcastType1, broadcastData1, isSwitch): Triple<Int, Float, Boolean> ->
+            Observer { (newType, newData, isSwitch): Triple<Int, Float, Boolean> ->
                 broadcastSwitch = isSwitch
                 // The broadcast progress counter restarts only when the broadcast type or amount
                 // changes. Turning the switch on or off keeps the current count.
-                if (broadcastType1 != broadcastType || broadcastData1 != broadcastData) {
+                if (newType != broadcastType || newData != broadcastData) {
                     broadcastDistance = 0
                 }
-                broadcastType = broadcastType1
-                broadcastData = broadcastData1
+                broadcastType = newType
+                broadcastData = newData
             }
 
     override fun initViews() {
