@@ -19,10 +19,10 @@ import com.torrono.commonui.viewHolder.SpaceItemDecoration
 class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding>() {
 
     /**当前显示的卡片*/
-    private val adapter1 = CustomCardAdapter()
+    private val shownAdapter = CustomCardAdapter()
 
     /**未显示的卡片*/
-    private val adapter2 = CustomCardAdapter()
+    private val hiddenAdapter = CustomCardAdapter()
 
     override fun initData() {
         mViewModel.getCard()
@@ -32,10 +32,10 @@ class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding
         mViewModel.showData.observe(this) {
             // setNewInstance replaces the whole list with the observed one, so any unsaved moves
             // are lost on each emission.
-            adapter1.setNewInstance(it)
+            shownAdapter.setNewInstance(it)
         }
         mViewModel.noShowData.observe(this) {
-            adapter2.setNewInstance(it)
+            hiddenAdapter.setNewInstance(it)
         }
     }
 
@@ -50,12 +50,12 @@ class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding
                 saveData()
             }
         })
-        adapter1.draggableModule.isDragEnabled = true
-        mBinding.recyclerView.adapter = adapter1
+        shownAdapter.draggableModule.isDragEnabled = true
+        mBinding.recyclerView.adapter = shownAdapter
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(mBinding.recyclerView.context, 2)
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f), 1))
-        adapter1.draggableModule.setOnItemDragListener(object : OnItemDragListener {
+        shownAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
             }
 
@@ -71,25 +71,25 @@ class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding
                 LogUtils.d("onItemDragEnd position = $pos")
             }
         })
-        mBinding.recyclerview2.adapter = adapter2
+        mBinding.recyclerview2.adapter = hiddenAdapter
         mBinding.recyclerview2.layoutManager =
             GridLayoutManager(mBinding.recyclerview2.context, 2)
         mBinding.recyclerview2.addItemDecoration(SpaceItemDecoration(UIHelper.dp2px(6f), 1))
         // The item is fetched before remove(), because the positions shift once it is removed.
-        adapter1.setOnItemChildClickListener { _, _, position ->
-            val item = adapter1.getItem(position)
+        shownAdapter.setOnItemChildClickListener { _, _, position ->
+            val item = shownAdapter.getItem(position)
             // Hidden cards get a negative position. Counts are read before addData, so with 2
             // hidden cards the moved one gets -3.
-            item.position = -(adapter2.itemCount + 1)
-            adapter1.remove(item)
-            adapter2.addData(item)
+            item.position = -(hiddenAdapter.itemCount + 1)
+            shownAdapter.remove(item)
+            hiddenAdapter.addData(item)
         }
-        adapter2.setOnItemChildClickListener { _, _, position ->
-            val item = adapter2.getItem(position)
+        hiddenAdapter.setOnItemChildClickListener { _, _, position ->
+            val item = hiddenAdapter.getItem(position)
             // With 3 shown cards, the card gets 4, its 1-based slot at the end of the shown list.
-            item.position = adapter1.itemCount + 1
-            adapter1.addData(item)
-            adapter2.remove(item)
+            item.position = shownAdapter.itemCount + 1
+            shownAdapter.addData(item)
+            hiddenAdapter.remove(item)
         }
 
     }
@@ -98,7 +98,7 @@ class CardEditActivity : BaseActivity<EditCardViewModel, ActivityEditCardBinding
         // The lists are passed in their current on-screen order, which includes any drag
         // reordering. Only the menu path sets RESULT_OK; going back leaves the default cancelled
         // result.
-        mViewModel.saveData(adapter1.data, adapter2.data)
+        mViewModel.saveData(shownAdapter.data, hiddenAdapter.data)
         setResult(RESULT_OK)
         finish()
     }

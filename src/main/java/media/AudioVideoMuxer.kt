@@ -58,8 +58,8 @@ object AudioVideoMuxer {
                 val mediaFormat = videoExtractor.getTrackFormat(i)
                 // A track without a MIME type throws here; the catch below turns that into a false
                 // result.
-                val mineType = mediaFormat.getString(MediaFormat.KEY_MIME)!!
-                if (mineType.startsWith("video/")) {
+                val mimeType = mediaFormat.getString(MediaFormat.KEY_MIME)!!
+                if (mimeType.startsWith("video/")) {
                     // Only the first matching track is selected, and readSampleData returns
                     // samples only from selected tracks.
                     videoExtractor.selectTrack(i)
@@ -77,8 +77,8 @@ object AudioVideoMuxer {
             val audioTrackCount = audioExtractor.trackCount
             for (i in 0 until audioTrackCount) {
                 val mediaFormat = audioExtractor.getTrackFormat(i)
-                val mineType = mediaFormat.getString(MediaFormat.KEY_MIME)!!
-                if (mineType.startsWith("audio/")) {
+                val mimeType = mediaFormat.getString(MediaFormat.KEY_MIME)!!
+                if (mimeType.startsWith("audio/")) {
                     audioExtractor.selectTrack(i)
                     audioMediaFormat = audioExtractor.getTrackFormat(i)
                     break

@@ -125,14 +125,14 @@ class SportService2 : Service() {
             mStepCounter.isRunning = false
 
             // 判断是否符合标准
-            var stepStandard = 100
+            var minDistance = 100
             if ( mSportData.type == 258) {
-                stepStandard = 300
+                minDistance = 300
             }
 
             // Finishing helpers run before replaceSportData, so the stored record already holds
             // the final values when the listener gets it.
-            if ( mSportData.distance > stepStandard) {
+            if ( mSportData.distance > minDistance) {
                 isFinish = true
                 try {
                     SportDataHelper.finishSportOperation( mSportData)
@@ -609,10 +609,10 @@ class SportService2 : Service() {
     }
 
     private fun startTimer(runnable: TickerRunnable) {
-        val amin = 1 * 1000L
+        val oneSecond = 1 * 1000L
         mHandler.removeCallbacksAndMessages(null)
         // 绝对时间点 1000ms（uptime），即立即执行
-        mHandler.postAtTime(runnable, amin)
+        mHandler.postAtTime(runnable, oneSecond)
     }
 
 
@@ -623,10 +623,10 @@ class SportService2 : Service() {
      */
     private open class TickerRunnable(private val mHandler: Handler) : Runnable {
         override fun run() {
-            val amin = 1 * 1000L
+            val oneSecond = 1 * 1000L
             val now = SystemClock.uptimeMillis()
             val afterMin =
-                now + (amin - now % amin)
+                now + (oneSecond - now % oneSecond)
             mHandler.postAtTime(this, afterMin)
         }
     }

@@ -15,15 +15,15 @@ class StepCounter implements SensorEventListener {
         // Sensor.TYPE_STEP_COUNTER (19) reports a running total, so only the
         // increase between readings is added.
         if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
-            int sightStep = (int) event.values[0];
+            int totalSteps = (int) event.values[0];
             // A zero baseline or a paused counter takes this reading as the new baseline, so steps
             // made while paused are never counted.
             if (firstStep == 0 || isRunning == false) {//第一步为0或未在计步
-                firstStep = sightStep;//第一步为当前总步数
+                firstStep = totalSteps;//第一步为当前总步数
             }
-            if (sightStep - firstStep > 0) {
-                counterStep += sightStep - firstStep; //这次的步数增加的步数
-                firstStep = sightStep;
+            if (totalSteps - firstStep > 0) {
+                counterStep += totalSteps - firstStep; //这次的步数增加的步数
+                firstStep = totalSteps;
             }
         }
     }

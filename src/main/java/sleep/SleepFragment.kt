@@ -577,7 +577,7 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
             if (mType == 0) {
 
                 val scoreAndMessage = HealthDataDescmUtils.getSleepDayScore(totalSleepDuration, startTime)
-                val day_score = scoreAndMessage.first
+                val dayScore = scoreAndMessage.first
                 val percentage = scoreAndMessage.second
 
                 val pair = HealthDataDescmUtils.getSleepDayCopyWriting(mContext, totalSleepDuration, startTime)
@@ -585,23 +585,23 @@ class SleepFragment : BaseFragment<HealthDataViewModel, FragmentSleepBinding>(),
                 val shortDesc = pair.first
                 val longDesc = pair.second
 
-                mBinding.sleepDetailList.scoreTv.text = day_score.toString()
+                mBinding.sleepDetailList.scoreTv.text = dayScore.toString()
                 mBinding.sleepDetailList.scoreDescTv.text = getString(CommonUI.string.percentage_users_exceeded, "${percentage}%")
                 // A score of 0 to 100 maps to a 5-star rating. For example, 80 gives 4.0.
-                mBinding.sleepDetailList.ratingBar.rating = day_score * 1.0f / 100 * 5
+                mBinding.sleepDetailList.ratingBar.rating = dayScore * 1.0f / 100 * 5
                 mBinding.sleepDetailList.sleepInstructions.text = shortDesc
                 mBinding.sleepDetailList.sleepLongDesc.text = longDesc
             } else {
 
-                val pair2 = if (mType == 1) {
+                val scoreAndDesc = if (mType == 1) {
                     HealthDataDescmUtils.getSleepWeekScoreAndCopyWriting(mContext, totalSleepDuration, beginTime)
                 } else {
                     HealthDataDescmUtils.getSleepMonthScore(mContext, totalSleepDuration, beginTime)
                 }
 
-                val score = pair2.first
-                val percentage = pair2.second
-                val desc = pair2.third
+                val score = scoreAndDesc.first
+                val percentage = scoreAndDesc.second
+                val desc = scoreAndDesc.third
 
                 mBinding.sleepDetailList.scoreTv.text = score.toString()
                 mBinding.sleepDetailList.scoreDescTv.text =

@@ -25,7 +25,7 @@ class SystemSettingsActivity : BaseActivity<BaseViewModel, ActivitySystemSetting
     }
 
     private fun showPhoneSystemTipDialog() {
-        val sportTipDialog =
+        val systemTipDialog =
             SystemTipDialog(context) { v ->
                 when (v.id) {
                     R.id.bt_setting -> startKeepPage()
@@ -37,7 +37,7 @@ class SystemSettingsActivity : BaseActivity<BaseViewModel, ActivitySystemSetting
                     }
                 }
             }
-        sportTipDialog.show()
+        systemTipDialog.show()
     }
     private fun startKeepPage() {
         KeepAliveHelper.jumpPage(context)

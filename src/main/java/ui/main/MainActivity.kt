@@ -314,25 +314,25 @@ class MainActivity : MainTabActivity() {
         val locationPermissionTitle = getString(R.string.locationPermissionTitle)
         val locationPermissionContent = getString(R.string.locationPermissionContent)
 
-        val sportTipDialog = CommonBottomTipDialog(
+        val locationTipDialog = CommonBottomTipDialog(
             this, locationPermissionTitle,
             locationPermissionContent,
             arrayOf(getString(R.string.Cancel), getString(R.string.Config))
         )
         // Not cancelable, so the user must press a button. Only onSuccess goes on to the location
         // request.
-        sportTipDialog.setCancelable(false)
-        sportTipDialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
+        locationTipDialog.setCancelable(false)
+        locationTipDialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
             override fun onSuccess() {
                 requestPermissionsWithLocation()
-                sportTipDialog.dismiss()
+                locationTipDialog.dismiss()
             }
 
             override fun onFail() {
-                sportTipDialog.dismiss()
+                locationTipDialog.dismiss()
             }
         })
-        sportTipDialog.show()
+        locationTipDialog.show()
     }
 
 }

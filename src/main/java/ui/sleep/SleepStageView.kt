@@ -18,7 +18,7 @@ import com.torrono.commonui.utils.UIHelper
 import com.torrono.commponent.module.data.HealthData
 
 /**
- * Draws one horizontal bar split into deep, shallow and sober blocks, each a thin colored strip
+ * Draws one horizontal bar split into deep, shallow and awake blocks, each a thin colored strip
  * over a gradient fill. Block widths are proportional to the summed durations in the list.
  */
 class SleepStageView : View {
@@ -29,8 +29,8 @@ class SleepStageView : View {
     private var mPaintDeep: Paint? = null
     private var mPaintShallowLine: Paint? = null
     private var mPaintShallow: Paint? = null
-    private var mPaintSoberLine: Paint? = null
-    private var mPaintSober: Paint? = null
+    private var mPaintAwakeLine: Paint? = null
+    private var mPaintAwake: Paint? = null
     private var mList: List<HealthData>? = null
     private val lineHeight = 4
     private var animatorProgress = 0 //0-100的值，代表动画的过程
@@ -83,16 +83,16 @@ class SleepStageView : View {
             mPaintShallow!!.style = Paint.Style.FILL
             mPaintShallow!!.strokeWidth = 2f
         }
-        if (mPaintSoberLine == null) {
-            mPaintSoberLine = Paint()
-            mPaintSoberLine!!.style = Paint.Style.FILL
-            mPaintSoberLine!!.color = ContextCompat.getColor(context, R.color.Color_FF8520);
-            mPaintSoberLine!!.strokeWidth = 2f
+        if (mPaintAwakeLine == null) {
+            mPaintAwakeLine = Paint()
+            mPaintAwakeLine!!.style = Paint.Style.FILL
+            mPaintAwakeLine!!.color = ContextCompat.getColor(context, R.color.Color_FF8520);
+            mPaintAwakeLine!!.strokeWidth = 2f
         }
-        if (mPaintSober == null) {
-            mPaintSober = Paint()
-            mPaintSober!!.style = Paint.Style.FILL
-            mPaintSober!!.strokeWidth = 2f
+        if (mPaintAwake == null) {
+            mPaintAwake = Paint()
+            mPaintAwake!!.style = Paint.Style.FILL
+            mPaintAwake!!.strokeWidth = 2f
         }
         animator = ValueAnimator.ofInt(100)
         animator!!.addUpdateListener { animation ->
@@ -121,14 +121,14 @@ class SleepStageView : View {
         super.onDraw(canvas)
         var deepSleep = 0f
         var shallowSleep = 0f
-        var sober = 0f
+        var awakeSleep = 0f
         var total = 0f
         mList?.run {
             for (item in this) {
                 val duration = item.getValue<Float>("value_duration")
                 total += duration
                 // Type 1 adds to shallow and type 2 to deep. Any other type counts only toward
-                // total, so its share ends up in the sober block.
+                // total, so its share ends up in the awake block.
                 when (item.getValue<Int>("value_sleep_type")) {
                     1 -> {
                         shallowSleep += duration
@@ -141,16 +141,16 @@ class SleepStageView : View {
         }
         var widDeep = 0f
         var widShallow = 0f
-        var widSober = 0f
+        var widAwake = 0f
         // Both checks keep a zero total from dividing. With no list or zero durations, both widths
-        // stay 0 and sober takes the whole bar.
+        // stay 0 and awake takes the whole bar.
         if (deepSleep != 0f && total != 0f)
             widDeep = (width - padding * 2) * (deepSleep / total)
         if (shallowSleep != 0f && total != 0f)
             widShallow = (width - padding * 2) * (shallowSleep / total)
-        // Sober gets what is left after two padding gaps. For example, width 320, padding 10, deep
-        // 2 of 6 and shallow 3 of 6 give 100, 150 and 50. Sober then spans 270 to 320.
-        widSober = width - widDeep - widShallow - padding * 2
+        // Awake gets what is left after two padding gaps. For example, width 320, padding 10, deep
+        // 2 of 6 and shallow 3 of 6 give 100, 150 and 50. Awake then spans 270 to 320.
+        widAwake = width - widDeep - widShallow - padding * 2
 
         val bottom = height.toFloat()
         // The strip runs from height/4 - 4 down to height/4; the gradient fill runs from there to
@@ -193,19 +193,19 @@ class SleepStageView : View {
 
 
         rect = RectF(padding + widDeep + widShallow + padding, top, width.toFloat(), middle)
-        canvas.drawRect(rect, mPaintSoberLine!!)
+        canvas.drawRect(rect, mPaintAwakeLine!!)
         // This gradient starts at three quarters of the height.
-        mPaintSober!!.shader = LinearGradient(
-                padding + widDeep + widShallow + padding + widSober / 2,
+        mPaintAwake!!.shader = LinearGradient(
+                padding + widDeep + widShallow + padding + widAwake / 2,
                 (height / 4 * 3).toFloat(),
-                padding + widDeep + widShallow + padding + widSober / 2,
+                padding + widDeep + widShallow + padding + widAwake / 2,
                 bottom,
                 ContextCompat.getColor(context, R.color.Color_FF9329),
                 ContextCompat.getColor(context, R.color.Color_85157895),
                 Shader.TileMode.CLAMP
         )
-        val rectSober = RectF(widDeep + padding + widShallow + padding, middle, width.toFloat(), bottom)
-        canvas.drawRect(rectSober, mPaintSober!!)
+        val rectAwake = RectF(widDeep + padding + widShallow + padding, middle, width.toFloat(), bottom)
+        canvas.drawRect(rectAwake, mPaintAwake!!)
     }
 
     //设置动画，开始执行

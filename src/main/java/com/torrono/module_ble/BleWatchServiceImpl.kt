@@ -146,7 +146,7 @@ class BleWatchServiceImpl : BleWatchService {
 
     override fun setSharkTakePhoto(control: Int) = order(WatchBleOrder.SET_SHARK_TAKE_PHOTO_ORDER, 0x79, control)
 
-    override fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo) =
+    override fun sendFiveDayWeather(weatherAllInfo: WeatherAllInfo) =
         order(WatchBleOrder.SET_WEATHER_SYNC_ORDER, 0x43, days(weatherAllInfo, 5))
 
     override fun sendRTTAvatarImgWithIndex(friendIndex: Int, imageCrc: Int) =

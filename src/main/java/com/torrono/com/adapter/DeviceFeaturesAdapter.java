@@ -13,7 +13,7 @@ import com.torrono.commonui.viewHolder.BaseViewHolder;
  * Feature rows are labelled by numeric type code. They are dimmed while no device is connected.
  */
 public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemDeviceFeaturesBinding> {
-    private boolean hashConnectDevice = false;
+    private boolean hasConnectDevice = false;
 
     public DeviceFeaturesAdapter() {
         super(ItemDeviceFeaturesBinding::inflate);
@@ -21,10 +21,10 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
 
     @Override
     protected void convert(BaseViewHolder<ItemDeviceFeaturesBinding> baseViewHolder, DeviceFeatureModel item) {
-        ItemDeviceFeaturesBinding binding = baseViewHolder.getBinding_2();
+        ItemDeviceFeaturesBinding binding = baseViewHolder.getViewBinding();
         // Rows stay at 40% opacity until the flag is true. A change only shows once a row is bound
         // again.
-        binding.getRoot().setAlpha(hashConnectDevice ? 1f : 0.4f);
+        binding.getRoot().setAlpha(hasConnectDevice ? 1f : 0.4f);
         Context context = getContext();
         // Type codes with no case leave tvName as it was. Types 11 and 83 share the Notification
         // label.
@@ -70,7 +70,7 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
     /**
      * This only stores the flag. Each row reads it on its next convert.
      */
-    public void setHashConnectDevice(boolean hashConnectDevice) {
-        this.hashConnectDevice = hashConnectDevice;
+    public void setHasConnectDevice(boolean hasConnectDevice) {
+        this.hasConnectDevice = hasConnectDevice;
     }
 }

@@ -22,7 +22,7 @@ public class DeviceNotifyAdapter extends BaseAdapter<AppMessageModel, ItemDevice
 
     @Override
     protected void convert(BaseViewHolder<ItemDeviceMsgBinding> baseViewHolder, AppMessageModel item) {
-        ItemDeviceMsgBinding binding = baseViewHolder.getBinding_2();
+        ItemDeviceMsgBinding binding = baseViewHolder.getViewBinding();
 
         // A switch on a null String throws NullPointerException, so getPackageName must be
         // non-null. The five fixed names get bundled icons, and any other name shows the item's

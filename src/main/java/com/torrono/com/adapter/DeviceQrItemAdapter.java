@@ -31,49 +31,49 @@ public class DeviceQrItemAdapter extends BaseAdapter<String, ItemDeviceqrBinding
         // the click listener is still set.
         switch (item) {
             case "PayPal":
-                ImageUtil.load(activity, R.drawable.iv_paypal, baseViewHolder.getBinding_2().ivIcon);
-                baseViewHolder.getBinding_2().tvName.setText("PayPal");
+                ImageUtil.load(activity, R.drawable.iv_paypal, baseViewHolder.getViewBinding().ivIcon);
+                baseViewHolder.getViewBinding().tvName.setText("PayPal");
                 break;
             case "QQ":
-                ImageUtil.load(activity, R.drawable.iv_qq, baseViewHolder.getBinding_2().ivIcon);
-                baseViewHolder.getBinding_2().tvName.setText("QQ");
+                ImageUtil.load(activity, R.drawable.iv_qq, baseViewHolder.getViewBinding().ivIcon);
+                baseViewHolder.getViewBinding().tvName.setText("QQ");
                 break;
             case "WeChat":
-                ImageUtil.load(activity, R.drawable.iv_wechat, baseViewHolder.getBinding_2().ivIcon);
+                ImageUtil.load(activity, R.drawable.iv_wechat, baseViewHolder.getViewBinding().ivIcon);
                 // The Chinese label is used only for exactly "zh" or "zh-tw". Every other code,
                 // including other zh variants, gets the English label. getLanguage must not return
                 // null.
                 String language = LanguageBiz.getLanguage();
-                baseViewHolder.getBinding_2().tvName.setText(language.equals("zh") || language.equals("zh-tw") ? "微信" : "WeChat");
+                baseViewHolder.getViewBinding().tvName.setText(language.equals("zh") || language.equals("zh-tw") ? "微信" : "WeChat");
                 break;
             case "WeChatPay":
                 // WeChatPay reuses the WeChat icon. Only its label differs.
-                ImageUtil.load(activity, R.drawable.iv_wechat, baseViewHolder.getBinding_2().ivIcon);
+                ImageUtil.load(activity, R.drawable.iv_wechat, baseViewHolder.getViewBinding().ivIcon);
                 String language2 = LanguageBiz.getLanguage();
-                baseViewHolder.getBinding_2().tvName.setText(language2.equals("zh") || language2.equals("zh-tw") ? "微信支付" : "WeChatPay");
+                baseViewHolder.getViewBinding().tvName.setText(language2.equals("zh") || language2.equals("zh-tw") ? "微信支付" : "WeChatPay");
                 break;
             case "AliPay":
-                ImageUtil.load(activity, R.drawable.iv_alipay, baseViewHolder.getBinding_2().ivIcon);
+                ImageUtil.load(activity, R.drawable.iv_alipay, baseViewHolder.getViewBinding().ivIcon);
                 String language3 = LanguageBiz.getLanguage();
-                baseViewHolder.getBinding_2().tvName.setText((language3.equals("zh") || language3.equals("zh-tw")) ? "支付宝" : "Alipay");
+                baseViewHolder.getViewBinding().tvName.setText((language3.equals("zh") || language3.equals("zh-tw")) ? "支付宝" : "Alipay");
                 break;
             case "FaceBook":
-                ImageUtil.load(activity, R.drawable.iv_facebook, baseViewHolder.getBinding_2().ivIcon);
-                baseViewHolder.getBinding_2().tvName.setText("FaceBook");
+                ImageUtil.load(activity, R.drawable.iv_facebook, baseViewHolder.getViewBinding().ivIcon);
+                baseViewHolder.getViewBinding().tvName.setText("FaceBook");
                 break;
             case "Twitter":
-                ImageUtil.load(activity, R.drawable.iv_twitter, baseViewHolder.getBinding_2().ivIcon);
-                baseViewHolder.getBinding_2().tvName.setText("Twitter");
+                ImageUtil.load(activity, R.drawable.iv_twitter, baseViewHolder.getViewBinding().ivIcon);
+                baseViewHolder.getViewBinding().tvName.setText("Twitter");
                 break;
             // The key is spelled "WhatsAPP" while the label reads "WhatsApp". Callers must match
             // the key spelling.
             case "WhatsAPP":
-                ImageUtil.load(activity, R.drawable.iv_whatsapp, baseViewHolder.getBinding_2().ivIcon);
-                baseViewHolder.getBinding_2().tvName.setText("WhatsApp");
+                ImageUtil.load(activity, R.drawable.iv_whatsapp, baseViewHolder.getViewBinding().ivIcon);
+                baseViewHolder.getViewBinding().tvName.setText("WhatsApp");
                 break;
         }
         // The raw key is passed, not the displayed label.
-        baseViewHolder.getBinding_2().llMain.setOnClickListener(v -> {
+        baseViewHolder.getViewBinding().llMain.setOnClickListener(v -> {
             callBack.onClickItem(item);
         });
     }

@@ -43,7 +43,7 @@ public class DialBgAdapter extends BaseAdapter<CustomDialModel, ItemDialbgBindin
     @Override
     protected void convert(BaseViewHolder<ItemDialbgBinding> holder, CustomDialModel model) {
         // Each cell is a width-by-width square. The dial preview is fitted inside it.
-        UIHelper.setViewSize(holder.getBinding_2().rlMain, width, width);
+        UIHelper.setViewSize(holder.getViewBinding().rlMain, width, width);
         int _width;
         int _height;
         // The longer side of the dial resolution fills the cell minus 10dp on each side, and the
@@ -54,50 +54,50 @@ public class DialBgAdapter extends BaseAdapter<CustomDialModel, ItemDialbgBindin
             _width = width - dp10 * 2;
             _height = _width * CustomizeDialActivity.resolution[1] / CustomizeDialActivity.resolution[0];
             // The add icon is padded along the longer axis.
-            holder.getBinding_2().ivAdd.setPadding(dp20, 0, dp20, 0);
+            holder.getViewBinding().ivAdd.setPadding(dp20, 0, dp20, 0);
         } else {
             _height = width - dp10 * 2;
             _width = _height * CustomizeDialActivity.resolution[0] / CustomizeDialActivity.resolution[1];
-            holder.getBinding_2().ivAdd.setPadding(0, dp20, 0, dp20);
+            holder.getViewBinding().ivAdd.setPadding(0, dp20, 0, dp20);
         }
 
-        UIHelper.setViewSize(holder.getBinding_2().ivSelect, _width, _height);
+        UIHelper.setViewSize(holder.getViewBinding().ivSelect, _width, _height);
         // The image and the add tile sit 5dp inside the selection frame on every side.
-        UIHelper.setViewSize(holder.getBinding_2().ivImage, _width - dp5 * 2, _height - dp5 * 2);
-        UIHelper.setViewSize(holder.getBinding_2().ivAdd, _width - dp5 * 2, _height - dp5 * 2);
+        UIHelper.setViewSize(holder.getViewBinding().ivImage, _width - dp5 * 2, _height - dp5 * 2);
+        UIHelper.setViewSize(holder.getViewBinding().ivAdd, _width - dp5 * 2, _height - dp5 * 2);
 
         // shapeType 0 uses round drawables and any other value uses rectangular ones. Every
         // adapter here tests it the same way.
-        holder.getBinding_2().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
-        holder.getBinding_2().ivAdd.setBackgroundResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_d2f3ff : R.drawable.shape_d2f3ff_r12);
+        holder.getViewBinding().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
+        holder.getViewBinding().ivAdd.setBackgroundResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_d2f3ff : R.drawable.shape_d2f3ff_r12);
 
         if (model.isAdd()) {
             // INVISIBLE keeps the frame's space in the layout, unlike GONE.
-            holder.getBinding_2().ivSelect.setVisibility(View.INVISIBLE);
-            holder.getBinding_2().ivDel.setVisibility(View.GONE);
-            holder.getBinding_2().ivAdd.setVisibility(View.VISIBLE);
-            holder.getBinding_2().ivImage.setVisibility(View.GONE);
+            holder.getViewBinding().ivSelect.setVisibility(View.INVISIBLE);
+            holder.getViewBinding().ivDel.setVisibility(View.GONE);
+            holder.getViewBinding().ivAdd.setVisibility(View.VISIBLE);
+            holder.getViewBinding().ivImage.setVisibility(View.GONE);
         } else {
-            holder.getBinding_2().ivDel.setVisibility(View.VISIBLE);
-            holder.getBinding_2().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
-            holder.getBinding_2().ivAdd.setVisibility(View.GONE);
-            holder.getBinding_2().ivImage.setVisibility(View.VISIBLE);
+            holder.getViewBinding().ivDel.setVisibility(View.VISIBLE);
+            holder.getViewBinding().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
+            holder.getViewBinding().ivAdd.setVisibility(View.GONE);
+            holder.getViewBinding().ivImage.setVisibility(View.VISIBLE);
             if (CustomizeDialActivity.shapeType == 0) {
                 // Round dials get a circle crop so the image matches the round frame.
                 Glide.with(getContext())
                         .load(model.getPath())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .into(holder.getBinding_2().ivImage);
+                        .into(holder.getViewBinding().ivImage);
             } else {
-                ImageUtil.load(activity, model.getPath(), holder.getBinding_2().ivImage);
+                ImageUtil.load(activity, model.getPath(), holder.getViewBinding().ivImage);
             }
         }
-        holder.getBinding_2().rlMain.setOnClickListener(v -> {
+        holder.getViewBinding().rlMain.setOnClickListener(v -> {
             // The position is looked up at click time, so it reflects any insert or removal made
             // after the bind.
             callBack.onClickItem(getItemPosition(model), model);
         });
-        holder.getBinding_2().ivDel.setOnClickListener(v -> {
+        holder.getViewBinding().ivDel.setOnClickListener(v -> {
             callBack.onDelItem(getItemPosition(model), model);
         });
     }

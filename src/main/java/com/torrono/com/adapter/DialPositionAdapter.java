@@ -44,7 +44,7 @@ public class DialPositionAdapter extends BaseAdapter<DialPositionModel, ItemDial
 
     @Override
     protected void convert(BaseViewHolder<ItemDialpositionBinding> holder, DialPositionModel model) {
-        UIHelper.setViewSize(holder.getBinding_2().rlMain, width, width);
+        UIHelper.setViewSize(holder.getViewBinding().rlMain, width, width);
         int _width;
         int _height;
         // The sizing matches DialBgAdapter. Example: width 300px, dp10 30px, resolution 240x280
@@ -57,9 +57,9 @@ public class DialPositionAdapter extends BaseAdapter<DialPositionModel, ItemDial
             _width = _height * CustomizeDialActivity.resolution[0] / CustomizeDialActivity.resolution[1];
         }
 
-        UIHelper.setViewSize(holder.getBinding_2().ivSelect, _width, _height);
-        UIHelper.setViewSize(holder.getBinding_2().ivImage, _width - dp5 * 2, _height - dp5 * 2);
-        holder.getBinding_2().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
+        UIHelper.setViewSize(holder.getViewBinding().ivSelect, _width, _height);
+        UIHelper.setViewSize(holder.getViewBinding().ivImage, _width - dp5 * 2, _height - dp5 * 2);
+        holder.getViewBinding().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
 
         // A null style or an empty URL leaves imageUrl as "". showStyle still receives the row's
         // position in that case.
@@ -70,21 +70,21 @@ public class DialPositionAdapter extends BaseAdapter<DialPositionModel, ItemDial
         }
         // The overlay is sized to the inner image, 5dp in from the frame, so it lines up with
         // ivImage.
-        CustomizeDialActivity.showStyle(activity, _width - dp5 * 2, _height - dp5 * 2, holder.getBinding_2().ivStyleTop, holder.getBinding_2().ivStyleCenter, holder.getBinding_2().ivStyleBottom, imageUrl, model.getPosition());
+        CustomizeDialActivity.showStyle(activity, _width - dp5 * 2, _height - dp5 * 2, holder.getViewBinding().ivStyleTop, holder.getViewBinding().ivStyleCenter, holder.getViewBinding().ivStyleBottom, imageUrl, model.getPosition());
 
-        holder.getBinding_2().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
+        holder.getViewBinding().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
         // The background is the same shared path on every row. Only the style position differs
         // between rows.
         if (CustomizeDialActivity.shapeType == 0) {
             Glide.with(getContext())
                     .load(CustomizeDialActivity.getPath(activity))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(holder.getBinding_2().ivImage);
+                    .into(holder.getViewBinding().ivImage);
         } else {
-            ImageUtil.load(activity, CustomizeDialActivity.getPath(activity), holder.getBinding_2().ivImage);
+            ImageUtil.load(activity, CustomizeDialActivity.getPath(activity), holder.getViewBinding().ivImage);
         }
 
-        holder.getBinding_2().rlMain.setOnClickListener(v -> {
+        holder.getViewBinding().rlMain.setOnClickListener(v -> {
             // The position is resolved at click time rather than captured when the row is bound.
             callBack.onClickItem(getItemPosition(model), model);
         });

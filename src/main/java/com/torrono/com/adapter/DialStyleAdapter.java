@@ -42,7 +42,7 @@ public class DialStyleAdapter extends BaseAdapter<DialStyleModel, ItemDialstyleB
 
     @Override
     protected void convert(BaseViewHolder<ItemDialstyleBinding> holder, DialStyleModel model) {
-        UIHelper.setViewSize(holder.getBinding_2().rlMain, width, width);
+        UIHelper.setViewSize(holder.getViewBinding().rlMain, width, width);
         int _width;
         int _height;
         // The sizing matches DialBgAdapter. Example: width 300px, dp10 30px, resolution 240x280
@@ -55,27 +55,27 @@ public class DialStyleAdapter extends BaseAdapter<DialStyleModel, ItemDialstyleB
             _width = _height * CustomizeDialActivity.resolution[0] / CustomizeDialActivity.resolution[1];
         }
 
-        UIHelper.setViewSize(holder.getBinding_2().ivSelect, _width, _height);
-        UIHelper.setViewSize(holder.getBinding_2().ivImage, _width - dp5 * 2, _height - dp5 * 2);
+        UIHelper.setViewSize(holder.getViewBinding().ivSelect, _width, _height);
+        UIHelper.setViewSize(holder.getViewBinding().ivImage, _width - dp5 * 2, _height - dp5 * 2);
 
-        holder.getBinding_2().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
+        holder.getViewBinding().ivSelect.setImageResource(CustomizeDialActivity.shapeType == 0 ? R.drawable.shape_round_transp_line : R.drawable.shape_transp_line);
 
         // Here the style varies per row and the location is shared. DialPositionAdapter does the
         // opposite.
-        CustomizeDialActivity.showStyle(activity, _width - dp5 * 2, _height - dp5 * 2, holder.getBinding_2().ivStyleTop, holder.getBinding_2().ivStyleCenter, holder.getBinding_2().ivStyleBottom, model.getImgUrl(), CustomizeDialActivity.getLocation(activity));
+        CustomizeDialActivity.showStyle(activity, _width - dp5 * 2, _height - dp5 * 2, holder.getViewBinding().ivStyleTop, holder.getViewBinding().ivStyleCenter, holder.getViewBinding().ivStyleBottom, model.getImgUrl(), CustomizeDialActivity.getLocation(activity));
 
-        holder.getBinding_2().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
+        holder.getViewBinding().ivSelect.setVisibility(model.isSelect() ? View.VISIBLE : View.INVISIBLE);
         // Round dials get a circle crop so the background matches the round frame.
         if (CustomizeDialActivity.shapeType == 0) {
             Glide.with(getContext())
                     .load(CustomizeDialActivity.getPath(activity))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .into(holder.getBinding_2().ivImage);
+                    .into(holder.getViewBinding().ivImage);
         } else {
-            ImageUtil.load(activity, CustomizeDialActivity.getPath(activity), holder.getBinding_2().ivImage);
+            ImageUtil.load(activity, CustomizeDialActivity.getPath(activity), holder.getViewBinding().ivImage);
         }
         // The position is resolved at click time rather than captured when the row is bound.
-        holder.getBinding_2().rlMain.setOnClickListener(v -> {
+        holder.getViewBinding().rlMain.setOnClickListener(v -> {
             callBack.onClickItem(getItemPosition(model), model);
         });
     }

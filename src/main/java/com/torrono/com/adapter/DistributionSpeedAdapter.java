@@ -38,18 +38,18 @@ public class DistributionSpeedAdapter extends BaseAdapter<SportResultModel.Chart
     protected void convert(BaseViewHolder<ItemDistributionspeedBinding> vh, SportResultModel.ChartBean model) {
         int second = getSecond(model.getFloatY());
         if (second == max) {
-            vh.getBinding_2().tvTip.setText(StringUtils.getString(R.string.sport_zuiman));
+            vh.getViewBinding().tvTip.setText(StringUtils.getString(R.string.sport_zuiman));
         } else if (second == min) {
-            vh.getBinding_2().tvTip.setText(StringUtils.getString(R.string.sport_zuikuai));
+            vh.getViewBinding().tvTip.setText(StringUtils.getString(R.string.sport_zuikuai));
         } else {
-            vh.getBinding_2().tvTip.setText("");
+            vh.getViewBinding().tvTip.setText("");
         }
         // The last row is not a bar: it is a fixed 200dp grey row with a "＜" prefix.
         if (getItemPosition(model) + 1 == getData().size()) {
-            UIHelper.setViewSize(vh.getBinding_2().tvValue, UIHelper.dp2px(200), -1);
-            vh.getBinding_2().tvValue.setBackgroundColor(getContext().getResources().getColor(R.color.Color_EEEEEE));
-            vh.getBinding_2().tvValue.setTextColor(getContext().getResources().getColor(R.color.Color_41CEB4));
-            vh.getBinding_2().tvValue.setText(String.format("＜%s    %s", getItemPosition(model) + 1, CommonUtil.toString(new Date(second * 1000), "mm:ss").replace(":", "'") + "\""));
+            UIHelper.setViewSize(vh.getViewBinding().tvValue, UIHelper.dp2px(200), -1);
+            vh.getViewBinding().tvValue.setBackgroundColor(getContext().getResources().getColor(R.color.Color_EEEEEE));
+            vh.getViewBinding().tvValue.setTextColor(getContext().getResources().getColor(R.color.Color_41CEB4));
+            vh.getViewBinding().tvValue.setText(String.format("＜%s    %s", getItemPosition(model) + 1, CommonUtil.toString(new Date(second * 1000), "mm:ss").replace(":", "'") + "\""));
         } else {
             float width = 0f;
             if (max != 0) {
@@ -60,11 +60,11 @@ public class DistributionSpeedAdapter extends BaseAdapter<SportResultModel.Chart
             if (width < minWidth) {
                 width = minWidth;
             }
-            UIHelper.setViewSize(vh.getBinding_2().tvValue, (int) width, -1);
-            vh.getBinding_2().tvValue.setBackgroundResource(com.torrono.com.R.drawable.shape_00bbff_r30);
-            vh.getBinding_2().tvValue.setTextColor(getContext().getResources().getColor(com.torrono.com.R.color.white));
+            UIHelper.setViewSize(vh.getViewBinding().tvValue, (int) width, -1);
+            vh.getViewBinding().tvValue.setBackgroundResource(com.torrono.com.R.drawable.shape_00bbff_r30);
+            vh.getViewBinding().tvValue.setTextColor(getContext().getResources().getColor(com.torrono.com.R.color.white));
             // 290 seconds shows as 04'50".
-            vh.getBinding_2().tvValue.setText(String.format("%s    %s", getItemPosition(model) + 1, CommonUtil.toString(new Date(second * 1000), "mm:ss").replace(":", "'") + "\""));
+            vh.getViewBinding().tvValue.setText(String.format("%s    %s", getItemPosition(model) + 1, CommonUtil.toString(new Date(second * 1000), "mm:ss").replace(":", "'") + "\""));
         }
     }
 

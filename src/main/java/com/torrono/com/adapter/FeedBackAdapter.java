@@ -23,18 +23,18 @@ public class FeedBackAdapter extends BaseAdapter<FeedBackModel, ItemFeedbackBind
     
     @Override
     protected void convert(BaseViewHolder<ItemFeedbackBinding> vh, FeedBackModel model) {
-        vh.getBinding_2().tvTypeName.setText(model.getTypeName());
-        vh.getBinding_2().tip.setText(model.getTip());
+        vh.getViewBinding().tvTypeName.setText(model.getTypeName());
+        vh.getViewBinding().tip.setText(model.getTip());
 
         // Only null hides the tip; an empty string keeps the view visible.
         if (model.getTip() == null) {
-            vh.getBinding_2().tip.setVisibility(View.GONE);
+            vh.getViewBinding().tip.setVisibility(View.GONE);
         }else {
-            vh.getBinding_2().tip.setVisibility(View.VISIBLE);
+            vh.getViewBinding().tip.setVisibility(View.VISIBLE);
         }
 
         // The position is looked up when the item is tapped, not when it is bound.
-        vh.getBinding_2().llMain.setOnClickListener(v -> callBack.toFeedBackType(getItemPosition(model), model));
+        vh.getViewBinding().llMain.setOnClickListener(v -> callBack.toFeedBackType(getItemPosition(model), model));
     }
     
     public interface OnFeedBackTypeCallBack {

@@ -22,36 +22,36 @@ public class GradeAdapter extends BaseAdapter<GradeModel.ListBean, ItemGradeBind
     
     @Override
     protected void convert(BaseViewHolder<ItemGradeBinding> vh, GradeModel.ListBean model) {
-        ImageUtil.load(vh.getBinding_2().ivImage, model.getImgUrl());
-        vh.getBinding_2().tvTitle.setText(model.getLevelNum());
+        ImageUtil.load(vh.getViewBinding().ivImage, model.getImgUrl());
+        vh.getViewBinding().tvTitle.setText(model.getLevelNum());
         // Types 1 and 2 show the value as a distance through Km2Mile, and type 5 as an altitude
         // through Meter2Foot, both with two decimals. Other types show the raw growth value.
         switch (type) {
             case 1:
             case 2:
-                vh.getBinding_2().tvValue.setText(String.format("%.2f", UnitConvertUtils.Km2Mile(model.getExperienceNum())));
+                vh.getViewBinding().tvValue.setText(String.format("%.2f", UnitConvertUtils.Km2Mile(model.getExperienceNum())));
                 // The unit label depends on whether getUnit() returns 1.
-                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.sport_yingli));
+                vh.getViewBinding().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.sport_yingli));
                 break;
             case 5:
                 //海拔
-                vh.getBinding_2().tvValue.setText(String.format("%.2f", UnitConvertUtils.Meter2Foot(model.getExperienceNum())));
-                vh.getBinding_2().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.ft));
+                vh.getViewBinding().tvValue.setText(String.format("%.2f", UnitConvertUtils.Meter2Foot(model.getExperienceNum())));
+                vh.getViewBinding().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.ft));
                 break;
             default:
-                vh.getBinding_2().tvValue.setText(String.valueOf(model.getExperienceNum()));
-                vh.getBinding_2().tvUnit.setText(getContext().getString(R.string.grade_chengzhangzhi));
+                vh.getViewBinding().tvValue.setText(String.valueOf(model.getExperienceNum()));
+                vh.getViewBinding().tvUnit.setText(getContext().getString(R.string.grade_chengzhangzhi));
                 break;
         }
         
         // The tip is the grade number followed by the sport_zaici text.
         String tip = model.getGradeNum() + getContext().getString(R.string.sport_zaici);
-        vh.getBinding_2().tvTip.setText(tip);
+        vh.getViewBinding().tvTip.setText(tip);
         if (model.getIsGot() == 1) {
             // getGotTime() is in seconds, so it is scaled to milliseconds for DateUtil.
-            vh.getBinding_2().tvTime.setText(DateUtil.toString(model.getGotTime() * 1000L, "yyyy.MM.dd"));
+            vh.getViewBinding().tvTime.setText(DateUtil.toString(model.getGotTime() * 1000L, "yyyy.MM.dd"));
         }else {
-            vh.getBinding_2().tvTime.setText(getContext().getString(R.string.grade_weidadao));
+            vh.getViewBinding().tvTime.setText(getContext().getString(R.string.grade_weidadao));
         }
 
 

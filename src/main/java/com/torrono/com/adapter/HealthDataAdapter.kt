@@ -63,76 +63,76 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
 
     override fun convert(holder: BaseViewHolder<ViewBinding>, item: HealthMultiItemEntity) {
         LogUtils.i("HealthDataAdapter", "data = ${item.entity.size} ; dataType = ${item.dataType} ; type = ${item.type}")
-        val itemViewType = holder.binding
-        if (itemViewType is LayoutNoneBinding) {
+        val binding = holder.binding
+        if (binding is LayoutNoneBinding) {
             // The divider is hidden only for the last item in data, so the list ends without a
             // trailing line.
             if (getItemPosition(item) == data.size - 1) {
-                itemViewType.viewLine.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             } else {
-                itemViewType.viewLine.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
-            initEmpty(itemViewType,item.dataType)
-        }else if(itemViewType is ItemBigNoneLayoutBinding){
-            initBigCardEmpty(itemViewType,item.dataType)
-        } else if (itemViewType is ItemHolderNormalBinding) {
+            initEmpty(binding,item.dataType)
+        }else if(binding is ItemBigNoneLayoutBinding){
+            initBigCardEmpty(binding,item.dataType)
+        } else if (binding is ItemHolderNormalBinding) {
             if (getItemPosition(item) == data.size - 1) {
-                itemViewType.viewLine.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             } else {
-                itemViewType.viewLine.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
             // Other dataType values set nothing here, so a recycled view keeps whatever was bound
             // to it before.
             when (item.dataType) {
                 0 -> {
-                    showCardHelp.showSport(itemViewType, item)
+                    showCardHelp.showSport(binding, item)
                 }
                 2 -> {
-                    showCardHelp.showHeart(itemViewType, item)
+                    showCardHelp.showHeart(binding, item)
                 }
                 3 -> {
-                    showCardHelp.showWeight(itemViewType, item)
+                    showCardHelp.showWeight(binding, item)
                 }
                 9 -> {
-                    showCardHelp.showBreath(itemViewType, item)
+                    showCardHelp.showBreath(binding, item)
                 }
                 4 -> {
-                    showCardHelp.showBloodPressure(itemViewType, item)
+                    showCardHelp.showBloodPressure(binding, item)
                 }
             }
-        } else if (itemViewType is ItemHolderSleepBinding) {
+        } else if (binding is ItemHolderSleepBinding) {
             if (getItemPosition(item) == data.size - 1) {
-                itemViewType.viewLine.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             } else {
-                itemViewType.viewLine.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
-            showCardHelp.showSleep(itemViewType, item)
-        } else if (itemViewType is ItemHolderValidBinding) {
-            showCardHelp.showValid(itemViewType, item)
-        } else if (itemViewType is ItemHolderColumnarBinding) {
+            showCardHelp.showSleep(binding, item)
+        } else if (binding is ItemHolderValidBinding) {
+            showCardHelp.showValid(binding, item)
+        } else if (binding is ItemHolderColumnarBinding) {
             if (getItemPosition(item) == data.size - 1) {
-                itemViewType.viewLine.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             } else {
-                itemViewType.viewLine.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
             // Only dataType 7 and 5 are filled on the columnar layout. Any other value leaves the
             // view as it was.
             when (item.dataType) {
                 7 -> {
-                    showCardHelp.showPressure(itemViewType, item)
+                    showCardHelp.showPressure(binding, item)
                 }
                 5 -> {
-                    showCardHelp.showBloodOxygen(itemViewType, item)
+                    showCardHelp.showBloodOxygen(binding, item)
                 }
             }
-        }else if (itemViewType is ItemHolderMenstrualBinding) {
+        }else if (binding is ItemHolderMenstrualBinding) {
             if (getItemPosition(item) == data.size - 1) {
-                itemViewType.viewLine.visibility = View.GONE
+                binding.viewLine.visibility = View.GONE
             } else {
-                itemViewType.viewLine.visibility = View.VISIBLE
+                binding.viewLine.visibility = View.VISIBLE
             }
             // showMenstrual gets no item, so what it shows does not depend on this entity.
-            showCardHelp.showMenstrual(itemViewType)
+            showCardHelp.showMenstrual(binding)
         }
 
     }
@@ -149,7 +149,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         when (type) {
             1 -> {
                 // The Arabic locale takes the single-value path of setNoneData with sleep_format.
-                // Other locales pass colorText1, which switches to the two-value format2 path.
+                // Other locales pass colorText1, which switches to the formatTwoValues path.
                 if (StringUtils.isAr()) {
                     val holderTitle = context.getString(com.torrono.commonui.R.string.Sleep)
                     val date = DateUtil.getCurrentTime()
@@ -243,7 +243,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         // The values in colorText1 are never read. A non-empty vararg only selects the two-value
         // path, which always shows two dashes.
         if (colorText1.isNotEmpty()) {
-            val valueSpan2 = format2(holderDesc, "—", "—")
+            val valueSpan2 = formatTwoValues(holderDesc, "—", "—")
             mBinding.tvHolderTime.text = valueSpan2
             return
         }
@@ -312,17 +312,17 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
 
 
     private fun setBigNoneData(binding: ItemBigNoneLayoutBinding, holderTitle: String,
-                               holderDesc: String, ic_none_bg: Int, holderBtn: String, getColor: Int){
+                               holderDesc: String, bgRes: Int, holderBtn: String, btnColor: Int){
         binding.tvHolderTitle.isSelected = true
         binding.tvHolderTitle.text = holderTitle
         binding.tvHolderDesc.text = holderDesc
         Glide.with(context)
-                .load(ic_none_bg)
+                .load(bgRes)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
                 .centerCrop()
                 .into(binding.ivHolderIcon)
         binding.tvHolderStart.text = holderBtn
-        binding.tvHolderStart.setTextColor(getColor)
+        binding.tvHolderStart.setTextColor(btnColor)
     }
 
     /**
@@ -330,7 +330,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
      * value2 is found with lastIndexOf, so its span marks the last match. For example, a pattern
      * like "%1$s h %2$s min" with "—", "—" gives "— h — min", and the spans cover 0..1 and 4..5.
      */
-    fun format2(content: String?, value1: String,value2:String) :SpannableStringBuilder{
+    fun formatTwoValues(content: String?, value1: String,value2:String) :SpannableStringBuilder{
         // A null content throws here.
         val content1 = String.format(Locale.ENGLISH, content!!, value1,value2)
         val builder1 = SpannableStringBuilder(content1)

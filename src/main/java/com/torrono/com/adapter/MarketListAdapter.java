@@ -35,80 +35,80 @@ public class MarketListAdapter extends BaseAdapter<DialModel, ItemMarketListBind
     @Override
     protected void convert(BaseViewHolder<ItemMarketListBinding> vh, DialModel model) {
         // The caller gives the item width. The tip area is 60dp narrower than the item.
-        UIHelper.setViewSize(vh.getBinding_2().llMain, width, -1);
+        UIHelper.setViewSize(vh.getViewBinding().llMain, width, -1);
         int padding = UIHelper.dp2px(60);
-        UIHelper.setViewSize(vh.getBinding_2().rlTip, width - padding, -1);
-        ImageUtil.load(activity, model.getImgUrl(), vh.getBinding_2().ivImage);
-        vh.getBinding_2().tvTitle.setText(model.getName());
+        UIHelper.setViewSize(vh.getViewBinding().rlTip, width - padding, -1);
+        ImageUtil.load(activity, model.getImgUrl(), vh.getViewBinding().ivImage);
+        vh.getViewBinding().tvTitle.setText(model.getName());
         // Rows are reused, so a dialType that matches none of these cases leaves tvTip and
         // mProgressBar as the previous binding set them.
         switch (model.getDialType()) {
             case DialModel.DIAL_TYPE_INSTALL:
                 //请点击安装
-                vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
-                vh.getBinding_2().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Install));
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
+                vh.getViewBinding().tvTip.setBackgroundResource(R.drawable.shape_border_1);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
+                vh.getViewBinding().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Install));
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setVisibility(View.GONE);
                 break;
             // Only the downloading and installing states show the progress bar, filled from
             // getProgress().
             case DialModel.DIAL_TYPE_DOWNLOADING:
                 //下载中
-                vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
-                vh.getBinding_2().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.DownLoad));
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setProgress(model.getProgress());
+                vh.getViewBinding().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
+                vh.getViewBinding().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.DownLoad));
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setProgress(model.getProgress());
                 break;
             case DialModel.DIAL_TYPE_INSTALLING:
                 //安装中
-                vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
-                vh.getBinding_2().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Installing));
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setProgress(model.getProgress());
-                vh.getBinding_2().mProgressBar.setVisibility(View.VISIBLE);
+                vh.getViewBinding().tvTip.setBackgroundResource(R.drawable.shape_border_1_theme);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
+                vh.getViewBinding().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Installing));
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setProgress(model.getProgress());
+                vh.getViewBinding().mProgressBar.setVisibility(View.VISIBLE);
                 break;
             case DialModel.DIAL_TYPE_INSTALLED:
                 //已安装
-                vh.getBinding_2().tvTip.setBackgroundResource(R.drawable.shape_border_1_666666);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_666666));
-                vh.getBinding_2().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Installed));
+                vh.getViewBinding().tvTip.setBackgroundResource(R.drawable.shape_border_1_666666);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_666666));
+                vh.getViewBinding().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.Installed));
                 
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setVisibility(View.GONE);
                 break;
             case DialModel.DIAL_TYPE_VIP:
                 //VIP免费
-                vh.getBinding_2().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
-                vh.getBinding_2().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.VIP_Free));
+                vh.getViewBinding().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
+                vh.getViewBinding().tvTip.setText(StringUtils.getString(com.torrono.commonui.R.string.VIP_Free));
                 
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setVisibility(View.GONE);
                 break;
             case DialModel.DIAL_TYPE_PAY2:
                 //支付
-                vh.getBinding_2().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
-                vh.getBinding_2().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
+                vh.getViewBinding().tvTip.setBackgroundResource(com.torrono.commonui.R.drawable.shape_white_r12);
+                vh.getViewBinding().tvTip.setTextColor(getContext().getResources().getColor(com.torrono.commonui.R.color.Color_EC7445));
                 // The Chinese locale shows getPrice() in yuan; any other locale shows getDollar()
                 // in dollars.
                 if (CommonUtil.isZh()) {
-                    vh.getBinding_2().tvTip.setText(String.format("￥ %.2f", model.getPrice()));
+                    vh.getViewBinding().tvTip.setText(String.format("￥ %.2f", model.getPrice()));
                 } else {
-                    vh.getBinding_2().tvTip.setText(String.format("＄ %.2f", model.getDollar()));
+                    vh.getViewBinding().tvTip.setText(String.format("＄ %.2f", model.getDollar()));
                 }
 
-                vh.getBinding_2().tvTip.setVisibility(View.VISIBLE);
-                vh.getBinding_2().mProgressBar.setVisibility(View.GONE);
+                vh.getViewBinding().tvTip.setVisibility(View.VISIBLE);
+                vh.getViewBinding().mProgressBar.setVisibility(View.GONE);
                 break;
         }
         
         // Only the whole item is wired here, to onClickItem, and the position is looked up at tap
         // time.
-        vh.getBinding_2().llMain.setOnClickListener(v -> callBack.onClickItem(getItemPosition(model), model));
+        vh.getViewBinding().llMain.setOnClickListener(v -> callBack.onClickItem(getItemPosition(model), model));
         
     }
     

@@ -59,7 +59,7 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
     @Override
     protected void convert(BaseViewHolder<ViewBinding> vh, HomeDeviceItem model) {
 
-        ViewBinding bind = vh.getBinding_2();
+        ViewBinding bind = vh.getViewBinding();
         // The row kind is chosen from the binding class made for the item's view type.
         if (bind instanceof ItemMinedeviceBinding) {
             convertDevice((ItemMinedeviceBinding) bind, model);

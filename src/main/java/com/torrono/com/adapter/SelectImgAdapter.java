@@ -24,7 +24,7 @@ public class SelectImgAdapter extends BaseMultiAdapter<ImgEntity> {
     @Override
     protected void convert(BaseViewHolder<ViewBinding> vh, ImgEntity model) {
 
-        ViewBinding bind = vh.getBinding_2();
+        ViewBinding bind = vh.getViewBinding();
         // The add button needs no data, so only image rows are bound.
         if (bind instanceof ItemIssueImgBinding) {
             ImageUtil.load(((ItemIssueImgBinding) bind).ivImg, model.getPath());

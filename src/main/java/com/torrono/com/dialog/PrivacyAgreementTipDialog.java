@@ -42,9 +42,9 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
     private void setTipText(Context cxt) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         //底部我已经仔细阅读并同意《用户协议》和《隐私政策》
-        String v1 = StringUtils.getString(R.string.UserAgreement);
-        String v2 = StringUtils.getString(R.string.Privacys);
-        String contextStr = String.format(Locale.ENGLISH, StringUtils.getString(R.string.privacy_content), v2, v1);
+        String userAgreement = StringUtils.getString(R.string.UserAgreement);
+        String privacyPolicy = StringUtils.getString(R.string.Privacys);
+        String contextStr = String.format(Locale.ENGLISH, StringUtils.getString(R.string.privacy_content), privacyPolicy, userAgreement);
         builder.append(contextStr);
 
         //设置文字
@@ -68,7 +68,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
         };
 
         //将文字和点击事件绑定SpannableString
-        builder.setSpan(clickableSpan, contextStr.indexOf(v1), contextStr.indexOf(v1) + v1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpan, contextStr.indexOf(userAgreement), contextStr.indexOf(userAgreement) + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(new ClickableSpan() {
             @Override
@@ -84,11 +84,11 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
                 //去掉下划线
                 ds.setUnderlineText(false);
             }
-        }, contextStr.indexOf(v2), contextStr.indexOf(v2) + v2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, contextStr.indexOf(privacyPolicy), contextStr.indexOf(privacyPolicy) + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //更改字体颜色
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F96623")), contextStr.indexOf(v1), contextStr.indexOf(v1) + v1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F96623")), contextStr.indexOf(v2), contextStr.indexOf(v2) + v2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F96623")), contextStr.indexOf(userAgreement), contextStr.indexOf(userAgreement) + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F96623")), contextStr.indexOf(privacyPolicy), contextStr.indexOf(privacyPolicy) + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.tvContent.setText(builder);
 
 

@@ -28,14 +28,14 @@ class NavigationManager(val holder: MainActivity) {
                         deviceFragment.beginConnectedProcess()
                     }
                 } else if (navigationEvent.classify == MainNavigationClassify.CLASSIFY_GO_SPORT) {
-                    val somedayFragment = holder.fragmentList?.get(1) as SportFragment
+                    val sportFragment = holder.fragmentList?.get(1) as SportFragment
                     holder.selectPage(1)
-                    somedayFragment.checkPage(1)
-                    somedayFragment.startSport(259, true)
+                    sportFragment.checkPage(1)
+                    sportFragment.startSport(259, true)
                 } else if (navigationEvent.classify == MainNavigationClassify.CLASSIFY_GO_KEEP) {
-                    val somedayFragment = holder.fragmentList?.get(1) as SportFragment
+                    val sportFragment = holder.fragmentList?.get(1) as SportFragment
                     holder.selectPage(1)
-                    somedayFragment.checkPage(0)
+                    sportFragment.checkPage(0)
                 }
             }
         }

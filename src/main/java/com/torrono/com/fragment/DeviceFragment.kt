@@ -82,7 +82,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
 
     //功能和表盘
     var mFeatureHelper: DeviceFeatureController? = null
-    var mDialHelperHelper: DeviceDialController? = null
+    var mDialHelper: DeviceDialController? = null
 
     //按钮事件dispatcher
     val mClickListener = DeviceCardClickListener(this)
@@ -162,7 +162,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         val dialAdapter = DeviceDialAdapter()
         mBinding?.rvDial?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mBinding?.rvDial?.setAdapter(dialAdapter)
-        mDialHelperHelper = DeviceDialController(this, dialAdapter)
+        mDialHelper = DeviceDialController(this, dialAdapter)
         //按钮
         mBinding?.totalDialLayout?.setOnClickListener(mClickListener)
         mBinding?.deviceUpdateLayout?.setOnClickListener(mClickListener)
@@ -255,7 +255,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
             mBinding?.llDialLayout?.visibility = View.GONE
         }
         mFeatureHelper?.setFeaturesList()
-        mDialHelperHelper?.refreshDialList()
+        mDialHelper?.refreshDialList()
     }
 
     override fun removeDevice(item: HomeDeviceItem) {

@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             GlobalLiveDataManager.getInstance().userInfoLiveData.value = user
 
         } else {
-            val s = RandomNumberGenerator.generateNumber2()
+            val s = RandomNumberGenerator.generateNumber()
             val email = s + "guest@mail.example"
             mViewModel.register(email, "150706", "PASSWORD_PLACEHOLDER", 22)
         }
@@ -444,7 +444,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val triple = StepHelp.getStepAllData(list)
         val step = triple.first
         val kaCal = triple.second
-        val mile = triple.third
+        val km = triple.third
         // 进度只显示非负步数
         val displayStep = if (step > 0) {
             step
@@ -453,13 +453,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // Locale.ENGLISH keeps "." as the decimal mark on every device locale, e.g. 3.456 becomes
         // "3.46".
-        val distance = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.Km2Mile(mile))
+        val distance = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.Km2Mile(km))
         // Goal 8000 and 5230 steps leave 2770 still to walk. At or over the goal, the achieved
         // text is shown instead.
-        val pace = stepTarget - step
-        if (pace > 0) {
+        val remainingSteps = stepTarget - step
+        if (remainingSteps > 0) {
             mBinding.llSport.tvSportDifferentStep.text =
-                String.format(getString(com.torrono.commonui.R.string.SportStepDifferent), pace.toString())
+                String.format(getString(com.torrono.commonui.R.string.SportStepDifferent), remainingSteps.toString())
         } else {
             mBinding.llSport.tvSportDifferentStep.text =
                 "${getString(com.torrono.commonui.R.string._3)}  ${getString(com.torrono.commonui.R.string.Standard)}"

@@ -24,18 +24,18 @@ class EditCardViewModel: BaseViewModel() {
     }
 
     /**
-     * Shown cards (date1) get positions 1, 2, 3 and so on, and hidden cards (date2) get -1, -2 and
-     * so on. For example, two shown and one hidden give 1, 2, -1.
+     * Shown cards get positions 1, 2, 3 and so on, and hidden cards get -1, -2 and so on. For
+     * example, two shown and one hidden give 1, 2, -1.
      */
-    fun saveData(date1: List<HomeCardModel>, date2: List<HomeCardModel>){
+    fun saveData(shownCards: List<HomeCardModel>, hiddenCards: List<HomeCardModel>){
         launchIO {
             val all = arrayListOf<HomeCardModel>()
             // This mutates the passed models before saving.
-            date1.forEachIndexed { index, homeCardModel ->
+            shownCards.forEachIndexed { index, homeCardModel ->
                 homeCardModel.position = index + 1
                 all.add(homeCardModel)
             }
-            date2.forEachIndexed { index, homeCardModel ->
+            hiddenCards.forEachIndexed { index, homeCardModel ->
                 homeCardModel.position = -(index + 1)
                 all.add(homeCardModel)
             }

@@ -106,7 +106,7 @@ public class HomeTopDialog extends BaseDialog<DialogHomeTopBinding> {
         @Override
         protected void convert(BaseViewHolder<ItemDialogBinding> holder, MenuBean item) {
 
-            ItemDialogBinding binding = holder.getBinding_2();
+            ItemDialogBinding binding = holder.getViewBinding();
             binding.tvText.setText(item.text);
             // An icon value of 0 is not a valid resource id and means "no icon", so the image view
             // is removed.

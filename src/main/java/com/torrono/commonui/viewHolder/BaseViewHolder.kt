@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder as QuickViewHolde
 
 /**
  * A list row that holds its view binding. The getter has its own JVM name (Java calls
- * getBinding_2()), since the library's holder already has a getBinding() for data binding.
+ * getViewBinding()), since the library's holder already has a getBinding() for data binding.
  */
-open class BaseViewHolder<VB : ViewBinding>(@get:JvmName("getBinding_2") val binding: VB) : QuickViewHolder(binding.root)
+open class BaseViewHolder<VB : ViewBinding>(@get:JvmName("getViewBinding") val binding: VB) : QuickViewHolder(binding.root)

@@ -240,7 +240,7 @@ interface BleWatchService: IProvider {
      * 设置今日/明日和5日天气信息
      * @param weatherAllInfo
      */
-    fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo): BleOrderModel
+    fun sendFiveDayWeather(weatherAllInfo: WeatherAllInfo): BleOrderModel
 
     /**
      * 表盘自定义主题 --47

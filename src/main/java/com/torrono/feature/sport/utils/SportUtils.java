@@ -26,9 +26,9 @@ public class SportUtils {
         return dateFormat.format(calendar.getTime());
     }
 
-    public static String formatDistance(Double km) {
+    public static String formatDistance(Double meters) {
         // Divides by 1000 before formatting. A null argument throws on unboxing.
-        return NumberUtils.formatNumberToStr(km / 1000, 2);
+        return NumberUtils.formatNumberToStr(meters / 1000, 2);
     }
 
     public static String formatPace(int pace) {
@@ -148,15 +148,15 @@ public class SportUtils {
         return (int) (pace < limitPace ? limitPace : pace);
     }
 
-    public  static int paceConversion(int pace, boolean isImperial, boolean originalImperial) {
+    public  static int paceConversion(int pace, boolean isKm, boolean originalImperial) {
         float limitPace = originalImperial ? 51 : 90;
         int convert;
         if (pace < limitPace) {
-            convert = (int) (isImperial ? limitPace : limitPace * 1.609344f);
+            convert = (int) (isKm ? limitPace : limitPace * 1.609344f);
         } else {
-            // When isImperial is false, the pace is multiplied by 1.609344 and truncated, so 300
+            // When isKm is false, the pace is multiplied by 1.609344 and truncated, so 300
             // becomes 482.
-            convert = (int) (isImperial ? pace : pace * 1.609344f);
+            convert = (int) (isKm ? pace : pace * 1.609344f);
         }
 
         return convert;
@@ -167,24 +167,24 @@ public class SportUtils {
         return 3600f / pace;
     }
 
-    public static float speedConversion(float speed, boolean isImperial, boolean originalImperial) {
+    public static float speedConversion(float speed, boolean isKm, boolean originalImperial) {
         // The input is m/s. 15 m/s is 54 km/h, which is capped at 40 and then divided by 1.609344
-        // to about 24.85 when isImperial is false.
+        // to about 24.85 when isKm is false.
         float avgSpeedKm = speed * 3.6f;
-        float mixSpeed = originalImperial ? 70: 40;
+        float maxSpeed = originalImperial ? 70: 40;
         float avgKmPerHour;
-        if (avgSpeedKm > mixSpeed) {
-            avgKmPerHour = isImperial ? mixSpeed : mixSpeed / 1.609344f;
+        if (avgSpeedKm > maxSpeed) {
+            avgKmPerHour = isKm ? maxSpeed : maxSpeed / 1.609344f;
         } else {
-            avgKmPerHour = isImperial ? avgSpeedKm : avgSpeedKm / 1.609344f;
+            avgKmPerHour = isKm ? avgSpeedKm : avgSpeedKm / 1.609344f;
         }
 
         return avgKmPerHour;
     }
 
     public static float kmSpeedConversion(float speed, boolean originalImperial) {
-        float mixSpeed = originalImperial ? 70: 40;
-        return speed > mixSpeed ? mixSpeed : speed;
+        float maxSpeed = originalImperial ? 70: 40;
+        return speed > maxSpeed ? maxSpeed : speed;
     }
 
     public static int speedToPace(float speed) {

@@ -46,14 +46,14 @@ public class CommonAnalyzer implements BleOrderAnalyzer {
     }
 
     @Override
-    public void analyzeOrder(String type, byte[] packageBytes, List<Integer> list) {
+    public void analyzeOrder(String targetMac, byte[] packageBytes, List<Integer> list) {
         // Packets with fewer than five entries carry no command id and are ignored.
         if (list.size() < 5) {
             return;
         }
         int order = list.get(4); // 命令标识
         if (order == 0x91) {
-            getBattery(type, list);
+            getBattery(targetMac, list);
         } else if (order == 0xC9) {
             // 行业版应用
             if (list.size() < 7) {
@@ -75,10 +75,10 @@ public class CommonAnalyzer implements BleOrderAnalyzer {
                 LogUtils.e(TAG, "0xA0 data error: " + ByteUtils.bytesToHexStr(packageBytes));
                 return;
             }
-            // Bits 0 to 7 of byte 6 each switch one reminder. The stored settings for this type
+            // Bits 0 to 7 of byte 6 each switch one reminder. The stored settings for this device
             // are loaded, updated and saved back.
             int d6 = list.get(6);
-            DeviceSettingModel deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(type);
+            DeviceSettingModel deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(targetMac);
             //久坐
             deviceSettingModel.setSedentarinessWarnControl(d6 >> 0 & 1);
             //喝水
@@ -132,26 +132,25 @@ public class CommonAnalyzer implements BleOrderAnalyzer {
             LogUtils.i(TAG, "ispMac：" + ispMac);
             EventBus.getDefault().post(new GetOTAMacEvent(ispMac));
         } else if (order == 0x20) {
-            // The type argument is passed on as the device mac.
-            getPairingType(list,type);
+            getPairingType(list,targetMac);
         } else if (order == 0x21) {
-            bleRequestType(type, list);
+            bleRequestType(targetMac, list);
         } else if (order == 0xE0) {
             getDisConnectInfo(list);
         }
     }
 
     /**
-     * The battery level is read from index 7. It is stored under the key for this type and posted
+     * The battery level is read from index 7. It is stored under the key for this mac and posted
      * for the current device mac.
      */
-    private static void getBattery(String type, List<Integer> list) {
-        int d5 = list.get(7);
-        LogUtils.i(TAG, "获取电池电量:" + d5);
+    private static void getBattery(String mac, List<Integer> list) {
+        int battery = list.get(7);
+        LogUtils.i(TAG, "获取电池电量:" + battery);
         //更新设备电量标识
-        PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(type), d5);
+        PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(mac), battery);
         DeviceManagerService deviceService = ServiceManager.getDeviceService();
-        EventBus.getDefault().post(new BleDeviceBatteryEvent(deviceService.getCurrentDeviceMac(), d5));
+        EventBus.getDefault().post(new BleDeviceBatteryEvent(deviceService.getCurrentDeviceMac(), battery));
     }
 
     private static void findPhone(List<Integer> list) {

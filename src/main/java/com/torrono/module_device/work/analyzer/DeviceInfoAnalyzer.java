@@ -132,15 +132,15 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
     private void analyzeInfo2(String mac, List<Integer> result, byte[] bytes) {
         // Needs the record saved by the opcode 146 frame; a 155 frame that arrives first is
         // dropped.
-        DeviceInfoModel deviceInfoModel1 = DeviceInfoDao.getDeviceInfoModel(mac);
-        if (deviceInfoModel1 == null) {
+        DeviceInfoModel deviceInfoModel = DeviceInfoDao.getDeviceInfoModel(mac);
+        if (deviceInfoModel == null) {
             LogUtils.e(TAG, "analyzeInfo2 deviceInfoModel is null");
             return;
         }
         // -1 marks a value missing from a short frame.
-        deviceInfoModel1.setInfo2Byte5(result.size() > 5 ? result.get(5) : -1);
-        deviceInfoModel1.setInfo2Byte6(result.size() > 6 ? result.get(6) : -1);
-        deviceInfoModel1.setInfo2Byte7(result.size() > 7 ? result.get(7) : -1);
+        deviceInfoModel.setInfo2Byte5(result.size() > 5 ? result.get(5) : -1);
+        deviceInfoModel.setInfo2Byte6(result.size() > 6 ? result.get(6) : -1);
+        deviceInfoModel.setInfo2Byte7(result.size() > 7 ? result.get(7) : -1);
 
         try {
             // The info2 values set above are persisted only by the save in this branch. Any
@@ -152,10 +152,10 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
                 if (dataStr.length() >= 28) {
                     String equipmentCode = dataStr.substring(16, 28);
                     LogUtils.i(TAG, "新固件 equipmentCode =" + equipmentCode);
-                    deviceInfoModel1.setEquipmentCode(equipmentCode);
-                    LogUtils.i(TAG, "手环版本信息2:" + deviceInfoModel1);
-                    DeviceInfoDao.save(deviceInfoModel1);
-                    handleDeviceInfo(deviceInfoModel1);
+                    deviceInfoModel.setEquipmentCode(equipmentCode);
+                    LogUtils.i(TAG, "手环版本信息2:" + deviceInfoModel);
+                    DeviceInfoDao.save(deviceInfoModel);
+                    handleDeviceInfo(deviceInfoModel);
                 }
             }
         } catch (Exception e) {

@@ -36,10 +36,10 @@ public class DialAnalyzer implements BleOrderAnalyzer {
                 int length = data.get(1);
                 // The index joins the decimal text of two values: 1 and 23 give "123", which is
                 // 123. 12 and 3 also give 123.
-                int i1 = Integer.parseInt(new StringBuffer().append(data.get(2)).append(data.get(3)).toString());
+                int imageIndex = Integer.parseInt(new StringBuffer().append(data.get(2)).append(data.get(3)).toString());
                 int status = data.get(4);
-                LogUtils.i(TAG, "length = " + length + "    index = " + i1 + "    status = " + status);
-                EventBus.getDefault().post(new SendImageAnswerEvent(length, i1, status));
+                LogUtils.i(TAG, "length = " + length + "    index = " + imageIndex + "    status = " + status);
+                EventBus.getDefault().post(new SendImageAnswerEvent(length, imageIndex, status));
                 return;
             case 0xb0:
                 int len = data.get(1);

@@ -61,8 +61,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
                 return;
         }
         DeviceSettingDao.save(model);
-        if (mService != null && mService.mRrtSettingListener != null) {
-            mService.mRrtSettingListener.onChange();
+        if (mService != null && mService.mRttSettingListener != null) {
+            mService.mRttSettingListener.onChange();
         }
     }
 }

@@ -51,7 +51,7 @@ object WeatherManager {
                         BleOrderManager.getWatchService().sendWeatherInfo(info)
                     )
                     ServiceManager.getDeviceService().sendData(
-                        BleOrderManager.getWatchService().sendWeatherInfo2(info)
+                        BleOrderManager.getWatchService().sendFiveDayWeather(info)
                     )
                     ServiceManager.getDeviceService().sendData(
                         BleOrderManager.getWatchService().sendCityWeather(info)

@@ -35,7 +35,7 @@ public class SetContactUtil {
     /**
      * 集合
      */
-    private List<ContactModel> clockModelList;
+    private List<ContactModel> contactList;
 
     /**
      * 正在发送的位置
@@ -51,10 +51,10 @@ public class SetContactUtil {
      * after the count/SOS write succeeds. Each count/SOS, name or phone write has its own 5000 ms timeout,
      * and a timeout ends the run through onFail.
      */
-    public void start(List<ContactModel> clockModelList) {
+    public void start(List<ContactModel> contactList) {
 
 
-        if (clockModelList == null) {
+        if (contactList == null) {
             LogUtils.w(TAG, "start 异常：list == null");
             return;
         }
@@ -64,7 +64,7 @@ public class SetContactUtil {
         }
         isStart = true;
         EventBus.getDefault().register(this);
-        this.clockModelList = clockModelList;
+        this.contactList = contactList;
         handler = new Handler();
         mSetNameRunnable = new Runnable() {
             @Override
@@ -96,9 +96,9 @@ public class SetContactUtil {
         // The first contact flagged SOS wins. If none is flagged, index 0 is sent. For example,
         // flags [false, true, true] send sos = 1 and size = 3.
         int sos = -1;
-        int size = clockModelList.size();
+        int size = contactList.size();
         for (int i = 0; i < size; i++) {
-            if (clockModelList.get(i).isSos()) {
+            if (contactList.get(i).isSos()) {
                 sos = i;
                 break;
             }
@@ -141,7 +141,7 @@ public class SetContactUtil {
                     DeviceManagerService deviceService = ServiceManager.getDeviceService();
                     BleWatchService watchService = BleOrderManager.getWatchService();
                     deviceService.sendData(watchService.sendContactPhone(index,
-                            clockModelList.get(index).getPhone(), 0));
+                            contactList.get(index).getPhone(), 0));
                 } else if (event.getType() == 2) {
                     // A failure report does not end the run. The name timeout is still pending and
                     // ends it through onFail.
@@ -167,7 +167,7 @@ public class SetContactUtil {
 
     private void setContact() {
         // An empty list sends a count of 0 and then finishes here at once.
-        if (index >= clockModelList.size()) {
+        if (index >= contactList.size()) {
             onSuccess();
             return;
         }
@@ -177,7 +177,7 @@ public class SetContactUtil {
         DeviceManagerService deviceService = ServiceManager.getDeviceService();
         BleWatchService watchService = BleOrderManager.getWatchService();
         deviceService.sendData(watchService.sendContactName(index,
-                clockModelList.get(index).getName(), 0));
+                contactList.get(index).getName(), 0));
     }
 
     public void onFail() {
@@ -203,7 +203,7 @@ public class SetContactUtil {
         mSetPhoneRunnable = null;
         handler = null;
         EventBus.getDefault().unregister(this);
-        clockModelList = null;
+        contactList = null;
         index = 0;
         isStart = false;
     }

@@ -52,11 +52,11 @@ public class SetRttContactUtil {
      * Uses the same SOS rule as SetContactUtil, with index 0 when none is flagged. Success here
      * sends nothing further.
      */
-    public void setSos(List<ContactModel> clockModelList) {
+    public void setSos(List<ContactModel> contactList) {
         int sos = -1;
-        int size = clockModelList.size();
+        int size = contactList.size();
         for (int i = 0; i < size; i++) {
-            if (clockModelList.get(i).isSos()) {
+            if (contactList.get(i).isSos()) {
                 sos = i;
                 break;
             }

@@ -80,13 +80,13 @@ public class DouglasPeuckerUtil {
         //中间点到第二个点的距离ob
         double ob = LocationUtil.getDistance(locationEntity, end);
         // oa ob ab 构成三角形,要求三角形面积
-        double s = helen(oa,ob,ab);
+        double s = heron(oa,ob,ab);
         //面积除以底边ab,则为三角形高,即中间点到两坐标点间直线上的最短距离
         double hight = ab == 0 ? oa : 2 * s / ab;
         return hight;
     }
 
-    private static double helen(double a, double b, double c) {
+    private static double heron(double a, double b, double c) {
         double k = (a + b + c) / 2;
         // Heron's formula. Sides 3, 4 and 5 give k = 6 and sqrt(3*6*2*1) = 6. For near-collinear
         // points, rounding can make the product slightly negative. Math.sqrt then returns NaN,
