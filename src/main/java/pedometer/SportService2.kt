@@ -125,14 +125,14 @@ class SportService2 : Service() {
             mStepCounter.isRunning = false
 
             // 判断是否符合标准
-            var stepStandard = 100
+            var minDistance = 100
             if ( mSportData.type == 258) {
-                stepStandard = 300
+                minDistance = 300
             }
 
             // Finishing helpers run before replaceSportData, so the stored record already holds
             // the final values when the listener gets it.
-            if ( mSportData.distance > stepStandard) {
+            if ( mSportData.distance > minDistance) {
                 isFinish = true
                 try {
                     SportDataHelper.finishSportOperation( mSportData)
@@ -144,7 +144,7 @@ class SportService2 : Service() {
                     mSportStatusListener?.onFinishData( mSportData)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "onFinishData RemoteException: " + e.message)
+                    LogUtils.e(TAG, "onFinishData RemoteException: " + e.message)
                 }
             } else {
                 // 运动不达标
@@ -152,7 +152,7 @@ class SportService2 : Service() {
                     mSportStatusListener?.onUnreasonableData()
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "onUnreasonableData RemoteException: " + e.message)
+                    LogUtils.e(TAG, "onUnreasonableData RemoteException: " + e.message)
                 }
             }
         }
@@ -204,7 +204,7 @@ class SportService2 : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        LogUtils.i("EY", "onCreate")
+        LogUtils.i(TAG, "onCreate")
         mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         mHandlerThread = HandlerThread("count_sport")
         mHandlerThread.start()
@@ -224,7 +224,6 @@ class SportService2 : Service() {
 
     @Synchronized
     private fun initNotification() {
-        val pendingIntent: PendingIntent? = pendingIntent
         this.notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         createRemoteView()
@@ -370,13 +369,13 @@ class SportService2 : Service() {
 
 
     override fun onBind(intent: Intent): IBinder? {
-        LogUtils.i("EY", "onBind")
+        LogUtils.i(TAG, "onBind")
         return mIBinder.asBinder()
     }
 
 
     override fun onUnbind(intent: Intent): Boolean {
-        LogUtils.i("EY", "onUnbind")
+        LogUtils.i(TAG, "onUnbind")
         WakeLockHelper.getLock(this).release()
         mStepCounter.resetData()
 
@@ -403,7 +402,7 @@ class SportService2 : Service() {
     }
 
     override fun onDestroy() {
-        LogUtils.i("EY", "onDestroy")
+        LogUtils.i(TAG, "onDestroy")
         cleanNotification()
         super.onDestroy()
     }
@@ -423,7 +422,7 @@ class SportService2 : Service() {
         // Without a step counter sensor, the previous StepCounter instance stays in place and no
         // steps are collected.
         if (countSensor == null) {
-            LogUtils.e("EY", "startStepDetector countSensor is null")
+            LogUtils.e(TAG, "startStepDetector countSensor is null")
             return
         }
         mSensorManager!!.unregisterListener(mStepCounter)
@@ -437,11 +436,11 @@ class SportService2 : Service() {
         // Seeds the new counter with the steps already stored, so a resumed record continues its
         // count.
         mStepCounter.setCounterStep(mSportData.step)
-        LogUtils.i("EY", "startStepDetector registerListener isSuccess: $registerListener")
+        LogUtils.i(TAG, "startStepDetector registerListener isSuccess: $registerListener")
     }
 
     private fun judgeSportData( sportType: Int, startTime: Long ) {
-        LogUtils.e("EY","judgeSportData type = $sportType ; timeStamp = $startTime")
+        LogUtils.e(TAG,"judgeSportData type = $sportType ; timeStamp = $startTime")
         // A positive start time looks up the record at exactly that timestamp. Otherwise the first
         // uncompleted record is resumed with its own stored type, not sportType.
         if(startTime > 0) {
@@ -480,7 +479,7 @@ class SportService2 : Service() {
             HiDataManager.requestUncompletedData(
                 object : BaseCallback<List<SportData>>() {
                     override fun callback(code: Int, t: List<SportData>) { // 未完成的列表
-                        LogUtils.i("EY","UncompletedData size = ${t.size}")
+                        LogUtils.i(TAG,"UncompletedData size = ${t.size}")
                         if( t.isNotEmpty() ) {
                             mSportData = t[0]
                             // 获取到运动数据之后，处理运动数据，维护到本地缓存
@@ -540,13 +539,13 @@ class SportService2 : Service() {
                     }
                 }
 
-                LogUtils.e("EY", "----->>>startSport: ${mStepCounter.currentStep}")
+                LogUtils.e(TAG, "----->>>startSport: ${mStepCounter.currentStep}")
                 SportDataHelper.dealLocationEntity(mLocationEntity, mSportData, mStepCounter.currentStep)
                 try {
                     mSportListener?.onSportDataChange(mSportData)
                 } catch (e: RemoteException) {
                     e.printStackTrace()
-                    LogUtils.e("EY", "startStep RemoteException: " + e.message)
+                    LogUtils.e(TAG, "startStep RemoteException: " + e.message)
                 }
 
                 updateNotification()
@@ -563,7 +562,7 @@ class SportService2 : Service() {
             mSportStatusListener?.onSportPause()
         } catch (e: RemoteException) {
             e.printStackTrace()
-            LogUtils.e("EY", "pauseSport RemoteException: " + e.message)
+            LogUtils.e(TAG, "pauseSport RemoteException: " + e.message)
         }
 
         // isRunning is false here, so the button shows the continue icon.
@@ -583,7 +582,7 @@ class SportService2 : Service() {
             mSportStatusListener?.onSportContinue()
         } catch (e: RemoteException) {
             e.printStackTrace()
-            LogUtils.e("EY", "continueSport RemoteException: " + e.message)
+            LogUtils.e(TAG, "continueSport RemoteException: " + e.message)
         }
 
         remoteView?.setImageViewResource(
@@ -595,7 +594,7 @@ class SportService2 : Service() {
     }
 
     private val mListener = ILocationListener { bean ->
-        LogUtils.e("EY", "ILocationListener = $bean")
+        LogUtils.e(TAG, "ILocationListener = $bean")
         val speed = bean.speed
         val altitude = bean.altitude
         val accuracy = bean.accuracy
@@ -610,10 +609,10 @@ class SportService2 : Service() {
     }
 
     private fun startTimer(runnable: TickerRunnable) {
-        val amin = 1 * 1000L
+        val oneSecond = 1 * 1000L
         mHandler.removeCallbacksAndMessages(null)
         // 绝对时间点 1000ms（uptime），即立即执行
-        mHandler.postAtTime(runnable, amin)
+        mHandler.postAtTime(runnable, oneSecond)
     }
 
 
@@ -624,10 +623,10 @@ class SportService2 : Service() {
      */
     private open class TickerRunnable(private val mHandler: Handler) : Runnable {
         override fun run() {
-            val amin = 1 * 1000L
+            val oneSecond = 1 * 1000L
             val now = SystemClock.uptimeMillis()
             val afterMin =
-                now + (amin - now % amin)
+                now + (oneSecond - now % oneSecond)
             mHandler.postAtTime(this, afterMin)
         }
     }

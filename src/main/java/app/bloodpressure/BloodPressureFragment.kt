@@ -63,11 +63,11 @@ class BloodPressureFragment:BaseFragment<BloodPressureViewModel, FragmentBloodPr
 
         mBinding.cardBgLow.tvTitle.text = mContext.getString(R.string.low_blood_press)
         mBinding.cardBgLow.tvValue.text = "--"
-        mBinding.cardBgLow.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBgLow.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.cardBgAvg.tvTitle.text = mContext.getString(R.string.avg_blood_press)
         mBinding.cardBgAvg.tvValue.text = "--"
-        mBinding.cardBgAvg.tvUnit.text = mContext.getString(2131886165)
+        mBinding.cardBgAvg.tvUnit.text = mContext.getString(R.string.Count_m)
 
         mBinding.ivLeft.setOnClickListener {
             preClick()
@@ -184,7 +184,7 @@ class BloodPressureFragment:BaseFragment<BloodPressureViewModel, FragmentBloodPr
 
         if (mType == 0) {
             // The chart treats the day view as type 6, while the other views pass mType unchanged.
-            mBinding.chartView.setType(6, mTime)
+            mBinding.chartView.setType(TimeUtils2.TYPE_DAY_MINUTE, mTime)
         } else {
             mBinding.chartView.setType(mType, mTime)
         }

@@ -12,6 +12,7 @@ import com.torrono.com.databinding.ActivityHealthreminderBinding;
 import com.torrono.com.dialog.SetRepeatDialog;
 import com.torrono.common.base.BaseActivity;
 import com.torrono.common.base.BaseViewModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.common.config.DeviceDao;
 import com.torrono.common.config.DeviceSettingDao;
 import com.torrono.common.config.model.DeviceSettingModel;
@@ -84,7 +85,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         // This runs after the expiry pass, so it receives the model with any expired one-time
         // reminder already set to 0.
         GetDeviceDataBiz.setRemind(deviceSettingModel);
-        mBinding.mTopBar.setStatusBarColor(getResources().getColor(2131099688));
+        mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.Color_F8F8F8));
         mBinding.mTopBar.setTitle(StringUtils.getString(R.string.tip_21_0125_01));
         mBinding.tv1.setText(StringUtils.getString(R.string.sit_jiuzuotixing));
         mBinding.tv2.setText(StringUtils.getString(R.string.sit_kaishishijian));
@@ -113,39 +114,39 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
         mBinding.tv24.setText(StringUtils.getString(R.string.tip_21_0126_01));
         // Each block is shown only when DeviceDao.isSupport reports its number, so each number
         // must stay paired with its block.
-        mBinding.llDrink.setVisibility(DeviceDao.isSupport(55) ? View.VISIBLE : View.GONE);
-        mBinding.llHr.setVisibility(DeviceDao.isSupport(56) ? View.VISIBLE : View.GONE);
-        mBinding.llLook.setVisibility(DeviceDao.isSupport(57) ? View.VISIBLE : View.GONE);
-        mBinding.llSport.setVisibility(DeviceDao.isSupport(58) ? View.VISIBLE : View.GONE);
-        mBinding.llEat.setVisibility(DeviceDao.isSupport(59) ? View.VISIBLE : View.GONE);
-        mBinding.llBook.setVisibility(DeviceDao.isSupport(60) ? View.VISIBLE : View.GONE);
-        mBinding.llWalk.setVisibility(DeviceDao.isSupport(61) ? View.VISIBLE : View.GONE);
+        mBinding.llDrink.setVisibility(DeviceDao.isSupport(DeviceFeatures.DrinkWater) ? View.VISIBLE : View.GONE);
+        mBinding.llHr.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_HR) ? View.VISIBLE : View.GONE);
+        mBinding.llLook.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_LOOK) ? View.VISIBLE : View.GONE);
+        mBinding.llSport.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_SPORT) ? View.VISIBLE : View.GONE);
+        mBinding.llEat.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_EAT) ? View.VISIBLE : View.GONE);
+        mBinding.llBook.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_BOOK) ? View.VISIBLE : View.GONE);
+        mBinding.llWalk.setVisibility(DeviceDao.isSupport(DeviceFeatures.REMIND_TRAVEL) ? View.VISIBLE : View.GONE);
         // Any stored value other than 1 shows the switch as off.
         mBinding.mSwitchSit.setChecked(deviceSettingModel.getSedentarinessWarnControl() == 1);
-        mBinding.mSwitchDrink.setChecked(deviceSettingModel.getDrinkWaterControl() == 1 ? true : false);
-        mBinding.mSwitchHr.setChecked(deviceSettingModel.getHrWarnControl() == 1 ? true : false);
-        mBinding.mSwitchLook.setChecked(deviceSettingModel.getLookWarnControl() == 1 ? true : false);
-        mBinding.mSwitchSport.setChecked(deviceSettingModel.getSportWarnControl() == 1 ? true : false);
-        mBinding.mSwitchEat.setChecked(deviceSettingModel.getEatWarnControl() == 1 ? true : false);
-        mBinding.mSwitchBook.setChecked(deviceSettingModel.getBookWarnControl() == 1 ? true : false);
-        mBinding.mSwitchWalk.setChecked(deviceSettingModel.getWalkWarnControl() == 1 ? true : false);
+        mBinding.mSwitchDrink.setChecked(deviceSettingModel.getDrinkWaterControl() == 1);
+        mBinding.mSwitchHr.setChecked(deviceSettingModel.getHrWarnControl() == 1);
+        mBinding.mSwitchLook.setChecked(deviceSettingModel.getLookWarnControl() == 1);
+        mBinding.mSwitchSport.setChecked(deviceSettingModel.getSportWarnControl() == 1);
+        mBinding.mSwitchEat.setChecked(deviceSettingModel.getEatWarnControl() == 1);
+        mBinding.mSwitchBook.setChecked(deviceSettingModel.getBookWarnControl() == 1);
+        mBinding.mSwitchWalk.setChecked(deviceSettingModel.getWalkWarnControl() == 1);
     }
 
     @Override
     protected void initViews() {
         // This relies on deviceSettingModel having been set in initData. The interval is shown as
         // the stored number followed by a suffix string.
-        mBinding.tvIntervalSit.setText(deviceSettingModel.getSedentarinessWarnInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalSit.setText(deviceSettingModel.getSedentarinessWarnInterval() + StringUtils.getString(R.string.Minute));
         mBinding.tvStartSit.setText(String.format("%02d:%02d", deviceSettingModel.getSedentarinessWarnStartHour(), deviceSettingModel.getSedentarinessWarnStartMinute()));
         mBinding.tvEndSit.setText(String.format("%02d:%02d", deviceSettingModel.getSedentarinessWarnEndHour(), deviceSettingModel.getSedentarinessWarnEndMinute()));
 
-        mBinding.tvIntervalDrink.setText(deviceSettingModel.getDrinkWaterInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalDrink.setText(deviceSettingModel.getDrinkWaterInterval() + StringUtils.getString(R.string.Minute));
         mBinding.tvStartDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterStartHour(), deviceSettingModel.getDrinkWaterStartMinute()));
         mBinding.tvEndDrink.setText(String.format("%02d:%02d", deviceSettingModel.getDrinkWaterEndHour(), deviceSettingModel.getDrinkWaterEndMinute()));
 
-        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(2131886165));
+        mBinding.tvIntervalHr.setText(deviceSettingModel.getHrWarn() + StringUtils.getString(R.string.Count_m));
 
-        mBinding.tvIntervalLook.setText(deviceSettingModel.getLookInterval() + StringUtils.getString(2131886347));
+        mBinding.tvIntervalLook.setText(deviceSettingModel.getLookInterval() + StringUtils.getString(R.string.Minute));
 
         // Only the time of day of the stored timestamp is shown, not its date.
         mBinding.tvIntervalSport.setText(DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm"));
@@ -234,18 +235,18 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
 
                 // Only the time of day reaches the device, because the stored timestamp is
                 // formatted as "HH:mm" and split. A timestamp that formats as "07:05" gives hour 7
-                // and mint 5, since Integer.valueOf drops the leading zero. The date part is not
+                // and minute 5, since Integer.valueOf drops the leading zero. The date part is not
                 // sent.
                 String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 // The first number selects the reminder and is 0 for sport in every handler, 1 for
                 // eat, 2 for book and 3 for walk. Each reminder's switch, repeat and time handlers
                 // must use the same number.
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                        0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
             }
         });
         mBinding.mSwitchEat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -257,10 +258,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        1, 0, deviceSettingModel.getEatWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                        1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
             }
         });
         mBinding.mSwitchBook.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -272,10 +273,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
 
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        2, 0, deviceSettingModel.getBookWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                        2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
             }
         });
         mBinding.mSwitchWalk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -287,9 +288,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 String timeStr = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                 String[] split = timeStr.split(":");
                 int hour = Integer.valueOf(split[0]);
-                int mint = Integer.valueOf(split[1]);
+                int minute = Integer.valueOf(split[1]);
                 mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                        3, 0, deviceSettingModel.getWalkWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                        3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
             }
         });
         mBinding.llIntervalSit.setOnClickListener(this);
@@ -320,7 +321,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             // The options are shown as strings, and the callback's int is stored as the interval
             // and sent unchanged. The sit, drink and look intervals all use this same list.
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getSedentarinessWarnInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getSedentarinessWarnInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setSedentarinessWarnInterval(i);
@@ -340,7 +341,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             showTimeDialog(2);
         } else if (id == com.torrono.com.R.id.ll_intervalDrink) {
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getDrinkWaterInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getDrinkWaterInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setDrinkWaterInterval(i);
@@ -360,7 +361,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
             // Heart rate uses its own option list and suffix, and the picked value is sent through
             // heartReminder with 1.
             SetHrDialog.show(context, new String[]{"100", "110", "120", "130", "140", "150"},
-                    StringUtils.getString(2131886165), deviceSettingModel.getHrWarn(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Count_m), deviceSettingModel.getHrWarn(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setHrWarn(i);
@@ -371,7 +372,7 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     });
         } else if (id == com.torrono.com.R.id.ll_intervalLook) {
             SetHrDialog.show(context, new String[]{"30", "45", "60", "90", "120", "150", "200", "250"},
-                    StringUtils.getString(2131886347), deviceSettingModel.getLookInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
+                    StringUtils.getString(R.string.Minute), deviceSettingModel.getLookInterval(), new SetHrDialog.OnSetHrDialogCallBack() {
                         @Override
                         public void onSelect(int i) {
                             deviceSettingModel.setLookInterval(i);
@@ -395,10 +396,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                            0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                     initViews();
                 }
             });
@@ -414,10 +415,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            1, 0, deviceSettingModel.getEatWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                            1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                     initViews();
                 }
             });
@@ -433,10 +434,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            2, 0, deviceSettingModel.getBookWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                            2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                     initViews();
                 }
             });
@@ -452,10 +453,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     String timeStr = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                     String[] split = timeStr.split(":");
                     int hour = Integer.valueOf(split[0]);
-                    int mint = Integer.valueOf(split[1]);
+                    int minute = Integer.valueOf(split[1]);
 
                     mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                            3, 0, deviceSettingModel.getWalkWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                            3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                     initViews();
                 }
             });
@@ -534,10 +535,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm");
                         String[] split = timeStr.split(":");
                         int hour = Integer.valueOf(split[0]);
-                        int mint = Integer.valueOf(split[1]);
+                        int minute = Integer.valueOf(split[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                0, 0, deviceSettingModel.getSportWarnControl(), hour, mint, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                                0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                         break;
                     case 7:
                         deviceSettingModel.setEatWarnTimestamp(date.getTime());
@@ -546,10 +547,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr1 = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm");
                         String[] split1 = timeStr1.split(":");
                         int hour1 = Integer.valueOf(split1[0]);
-                        int mint1 = Integer.valueOf(split1[1]);
+                        int minute1 = Integer.valueOf(split1[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                1, 0, deviceSettingModel.getEatWarnControl(), hour1, mint1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                                1, 0, deviceSettingModel.getEatWarnControl(), hour1, minute1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                         break;
                     case 8:
                         deviceSettingModel.setBookWarnTimestamp(date.getTime());
@@ -558,10 +559,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr2 = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm");
                         String[] split2 = timeStr2.split(":");
                         int hour2 = Integer.valueOf(split2[0]);
-                        int mint2 = Integer.valueOf(split2[1]);
+                        int minute2 = Integer.valueOf(split2[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                2, 0, deviceSettingModel.getBookWarnControl(), hour2, mint2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                                2, 0, deviceSettingModel.getBookWarnControl(), hour2, minute2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                         break;
                     case 9:
                         deviceSettingModel.setWalkWarnTimestamp(date.getTime());
@@ -570,10 +571,10 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         String timeStr3 = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm");
                         String[] split3 = timeStr3.split(":");
                         int hour3 = Integer.valueOf(split3[0]);
-                        int mint3 = Integer.valueOf(split3[1]);
+                        int minute3 = Integer.valueOf(split3[1]);
 
                         mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel),
-                                3, 0, deviceSettingModel.getWalkWarnControl(), hour3, mint3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                                3, 0, deviceSettingModel.getWalkWarnControl(), hour3, minute3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                         break;
                 }
                 // This runs after every type. A type not listed in the switch saves nothing and
@@ -632,25 +633,25 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         repeat.add(StringUtils.getString(R.string.clock_buchongfu));
                         break;
                     case 1:
-                        repeat.add(StringUtils.getString(2131886509));
+                        repeat.add(StringUtils.getString(R.string.Sun));
                         break;
                     case 2:
-                        repeat.add(StringUtils.getString(2131886425));
+                        repeat.add(StringUtils.getString(R.string.Sat));
                         break;
                     case 3:
-                        repeat.add(StringUtils.getString(2131886250));
+                        repeat.add(StringUtils.getString(R.string.Fri));
                         break;
                     case 4:
-                        repeat.add(StringUtils.getString(2131886513));
+                        repeat.add(StringUtils.getString(R.string.Thu));
                         break;
                     case 5:
-                        repeat.add(StringUtils.getString(2131886547));
+                        repeat.add(StringUtils.getString(R.string.Wed));
                         break;
                     case 6:
-                        repeat.add(StringUtils.getString(2131886522));
+                        repeat.add(StringUtils.getString(R.string.Tue));
                         break;
                     case 7:
-                        repeat.add(StringUtils.getString(2131886350));
+                        repeat.add(StringUtils.getString(R.string.Mon));
                         break;
                 }
             }

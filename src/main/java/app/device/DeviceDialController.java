@@ -73,14 +73,13 @@ public class DeviceDialController {
             DeviceInfoModel deviceInfoModel = DeviceInfoDao.getDeviceInfoModel(
                     curDeviceModel.getMac());
             if (deviceInfoModel == null) return;
-            DialModel dialModel = mList.get(position);
             // Server items get their mac in refreshDialList, while the placeholders from
             // getDefList are never given one. Items with no mac stop here.
-            if (TextUtils.isEmpty(dialModel.getMac())) return;
+            if (TextUtils.isEmpty(dialItem.getMac())) return;
 
             // Types 11 and 83 both open notifications. Unlisted types skip the switch and only
             // reach the dial detail page.
-            switch (dialModel.getType()) {
+            switch (dialItem.getType()) {
                 case 6: // 天气推送
                     openWeather();
                     return;
@@ -155,8 +154,8 @@ public class DeviceDialController {
         {
             // localCache
             String keyParam = String.valueOf(infoModel.getBandVersionCode());
-            String dialogParam = deviceModel.getBluetoothName();
-            List<DialModel> list = HttpCacheManager.getDialShow(keyParam, dialogParam);
+            String bluetoothName = deviceModel.getBluetoothName();
+            List<DialModel> list = HttpCacheManager.getDialShow(keyParam, bluetoothName);
             // An empty cached list counts as a miss, so the server is queried.
             if (list == null || list.isEmpty()) {
                 // Do nothing
@@ -178,10 +177,10 @@ public class DeviceDialController {
                     model.setMac(mac);
                 }
                 String keyParam = String.valueOf(infoModel.getBandVersionCode());
-                String dialogParam = deviceModel.getBluetoothName();
+                String bluetoothName = deviceModel.getBluetoothName();
                 // Cache key example: language "en", version code 12 and name "B1" give
                 // "auth/infoGround/getdialshow/en/12/B1".
-                String url = "auth/infoGround/getdialshow/" + SystemUtils.getLanguage().getLanguage() + "/" + keyParam + "/" + dialogParam;
+                String url = "auth/infoGround/getdialshow/" + SystemUtils.getLanguage().getLanguage() + "/" + keyParam + "/" + bluetoothName;
                 HttpCacheManager.saveHttpCache(url, data.toString());
                 setDialList(data);
             }
@@ -218,7 +217,7 @@ public class DeviceDialController {
     public void openWallet() {
         // Type 0 and type 1 open the same list page in its two modes.
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_WALLET);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 
@@ -227,7 +226,7 @@ public class DeviceDialController {
      */
     public void openBusiness() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
+        bundle.putInt("type", PaymentQrListActivity.TYPE_BUSINESS);
         Navigator.start(mFragment.mContext, PaymentQrListActivity.class, bundle);
     }
 

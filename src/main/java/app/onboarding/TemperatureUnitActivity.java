@@ -34,26 +34,26 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         setItemView();
         mBinding.topBar.setCallBack(this::finish);
         // Each tap flips the unit: 1 becomes 0, and any other value becomes 1.
-        mBinding.llTemperature.setOnClickListener(v -> setPrivacy(userModel.getTemperatureUnit() == 1 ? 0 : 1));
+        mBinding.llTemperature.setOnClickListener(v -> setTemperatureUnit(userModel.getTemperatureUnit() == 1 ? 0 : 1));
     }
 
     private void setItemView() {
         // A value of 0 highlights tvCelsius, and any other value highlights tvFahrenheit.
         int unit = userModel.getTemperatureUnit();
-        mBinding.tvCelsius.setTextColor(getResources().getColor(unit == 0 ? 2131099722 : R.color.Color_EC7445));
-        mBinding.tvCelsius.setBackgroundResource(unit == 0 ? R.drawable.shape_f96623_left_r8 : 2131100083);
-        mBinding.tvFahrenheit.setTextColor(getResources().getColor(unit == 0 ? R.color.Color_EC7445 : 2131099722));
-        mBinding.tvFahrenheit.setBackgroundResource(unit == 0 ? 2131100083 : R.drawable.shape_f96623_right_r8);
+        mBinding.tvCelsius.setTextColor(getResources().getColor(unit == 0 ? R.color.White : R.color.Color_EC7445));
+        mBinding.tvCelsius.setBackgroundResource(unit == 0 ? R.drawable.shape_f96623_left_r8 : R.color.transparent);
+        mBinding.tvFahrenheit.setTextColor(getResources().getColor(unit == 0 ? R.color.Color_EC7445 : R.color.White));
+        mBinding.tvFahrenheit.setBackgroundResource(unit == 0 ? R.color.transparent : R.drawable.shape_f96623_right_r8);
     }
 
     @Override
     public void addObserve() {
-        // On failure the stored user is reloaded, undoing setPrivacy's change. The segments were
+        // On failure the stored user is reloaded, undoing setTemperatureUnit's change. The segments were
         // not redrawn, so they still match.
         mViewModel.getUserAllInfoUpdateResult().observe(this, res -> {
             if (res) {
                 UserDao.editUser(userModel);
-                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 UserDao.saveUser(userModel);
                 EventBus.getDefault().post(new RefreshTemperatureUnitEvent());
@@ -66,7 +66,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         });
     }
 
-    private void setPrivacy(int i) {
+    private void setTemperatureUnit(int i) {
         // Set before the request, then kept or reverted by the observer.
         userModel.setTemperatureUnit(i);
         mViewModel.userAllInfoUpdate(userModel.toChangeString(10));

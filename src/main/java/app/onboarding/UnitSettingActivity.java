@@ -45,8 +45,8 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
     public void initViews() {
         fromOtherSetting = getIntent().getStringExtra("from_other_setting");
         mBinding.topBar.setCallBack(this::finish);
-        mBinding.llItem1.setOnClickListener(v -> setPrivacy(1));
-        mBinding.llItem2.setOnClickListener(v -> setPrivacy(2));
+        mBinding.llItem1.setOnClickListener(v -> setUnit(1));
+        mBinding.llItem2.setOnClickListener(v -> setUnit(2));
         mBinding.llItem5.setOnClickListener(v -> setEnergyUnit(0));
         mBinding.llItem6.setOnClickListener(v -> setEnergyUnit(1));
         mBinding.llItem7.setOnClickListener(v -> setEnergyUnit(2));
@@ -90,13 +90,13 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
     @Override
     public void addObserve() {
         // On success the local change is saved, sent to the watch and broadcast. On failure the
-        // user is reloaded from storage, which undoes the setUnit made in setPrivacy.
+        // user is reloaded from storage, which undoes the unit change made in setUnit.
         mViewModel.getUserAllInfoUpdateResult().observe(this, res -> {
             if (res) {
                 UserDao.editUser(userModel);
                 // Casting to long before multiplying by 1000 keeps the product from overflowing
                 // int; 1,000,000,000 × 1000 does not fit in an int.
-                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 setItemView();
                 EventBus.getDefault().post(new RefreshUnitEvent());
@@ -108,7 +108,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
         });
     }
 
-    private void setPrivacy(int i) {
+    private void setUnit(int i) {
         if (userModel == null) {
             LogUtils.w(TAG, "userModel is null");
             return;
@@ -139,7 +139,7 @@ public class UnitSettingActivity extends BaseActivity<UnitViewModel, ActivityUni
         }
 
         UserDao.editUser(UserDao.getUser());
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), (long) userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
         EventBus.getDefault().post(new RefreshUserInfoEvent(1));
     }
 

@@ -10,11 +10,11 @@ import android.os.Handler
 import app.notification.NotificationService
 import app.receiver.TimeSyncReceiver
 import com.torrono.com.common.PhoneStepManager
-import com.torrono.com.databinding.ActivityMainBinding
 import com.torrono.com.event.LocationEvent
 import com.torrono.com.event.NavigationManager
 import com.torrono.com.utils.GoogleLocationUtil
 import com.torrono.com.utils.PhoneStateUtil
+import com.torrono.common.Constants
 import com.torrono.common.config.DeviceSettingDao
 import com.torrono.common.log.LogUtils
 import com.torrono.common.other.event.WeatherEvent
@@ -109,11 +109,11 @@ class MainActivity : MainTabActivity() {
         val bleDevice = ServiceManager.getDeviceService().connectedDevice ?: return
 
         val deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(bleDevice.mac)
-        if (deviceSettingModel.isSupportNot("Messages")) {
+        if (deviceSettingModel.isSupportNot(Constants.APP_NOTICE_SMS)) {
             requestPermissionsWithSms()
         }
 
-        if (deviceSettingModel.isSupportNot("Call")) {
+        if (deviceSettingModel.isSupportNot(Constants.APP_NOTICE_CALL)) {
             requestPermissionsWithCall()
         }
     }
@@ -261,7 +261,7 @@ class MainActivity : MainTabActivity() {
         }
 
         // This tag must equal the mapType checked in onLocationEvent, or the fix is ignored.
-        GoogleLocationUtil.getInstance("获取天气要用").startLocation()
+        GoogleLocationUtil.getInstance(Constants.LOCATION_TYPE_WEATHER).startLocation()
     }
 
 
@@ -269,12 +269,12 @@ class MainActivity : MainTabActivity() {
     fun onLocationEvent(location: LocationEvent) {
         LogUtils.i("Z", "定位回调----onLocationEvent")
 
-        if (!location.mapType.equals("获取天气要用")) {
+        if (!location.mapType.equals(Constants.LOCATION_TYPE_WEATHER)) {
             return
         }
 
         // Stops after the first matching fix, so each weather request sends one update.
-        GoogleLocationUtil.getInstance("获取天气要用").stopLocation()
+        GoogleLocationUtil.getInstance(Constants.LOCATION_TYPE_WEATHER).stopLocation()
 
         WeatherManager.sendWeather(location.latitude, location.longitude,  location.altitude)
 
@@ -291,7 +291,7 @@ class MainActivity : MainTabActivity() {
     }
 
     fun selectPage(page: Int) {
-        val tabLayout = (mBinding as ActivityMainBinding).tabLayout
+        val tabLayout = mBinding.tabLayout
         tabLayout.getTabAt(page)?.select()
     }
 
@@ -314,25 +314,25 @@ class MainActivity : MainTabActivity() {
         val locationPermissionTitle = getString(R.string.locationPermissionTitle)
         val locationPermissionContent = getString(R.string.locationPermissionContent)
 
-        val sportTipDialog = CommonBottomTipDialog(
+        val locationTipDialog = CommonBottomTipDialog(
             this, locationPermissionTitle,
             locationPermissionContent,
             arrayOf(getString(R.string.Cancel), getString(R.string.Config))
         )
         // Not cancelable, so the user must press a button. Only onSuccess goes on to the location
         // request.
-        sportTipDialog.setCancelable(false)
-        sportTipDialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
+        locationTipDialog.setCancelable(false)
+        locationTipDialog.setCallBack(object : CommonBottomTipDialog.OnCommonBottomTipDialogCallBack {
             override fun onSuccess() {
                 requestPermissionsWithLocation()
-                sportTipDialog.dismiss()
+                locationTipDialog.dismiss()
             }
 
             override fun onFail() {
-                sportTipDialog.dismiss()
+                locationTipDialog.dismiss()
             }
         })
-        sportTipDialog.show()
+        locationTipDialog.show()
     }
 
 }

@@ -20,6 +20,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.torrono.com.R
 import com.torrono.com.adapter.DeviceFeaturesAdapter
 import com.torrono.com.fragment.DeviceFragment
+import com.torrono.common.DeviceFeatures
 import com.torrono.common.config.DeviceDao
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
@@ -143,7 +144,6 @@ class DeviceTabTest {
         idle(2) // the settings the app sends once bound go out
     }
 
-    /** J33 */
     @Test
     fun addingAWatchFromTheTabScansConnectsBindsAndListsIt() {
         val tab = openTab()
@@ -156,7 +156,7 @@ class DeviceTabTest {
         item(found, 0).findViewById<View>(R.id.btn_connect)!!.performClick()
         idleUntil { bound() }
         assertTrue(watch.isConnected())
-        assertTrue(DeviceDao.getDevice(watch.mac).supportList.contains(16))
+        assertTrue(DeviceDao.getDevice(watch.mac).supportList.contains(DeviceFeatures.FIND_PHONE))
         val onServer = runBlocking { RetrofitManager.getInstance().apiDevice().getUserDeviceList("en") }.data
         assertEquals(listOf(watch.mac), onServer.map { it.mac })
         assertEquals("TW02", onServer[0].bluetoothName)
@@ -169,7 +169,7 @@ class DeviceTabTest {
         connect.destroy()
     }
 
-    /** J33: the licence check */
+    /** The licence check. */
     @Test
     fun aWatchThatAsksForALicenceIsRefusedAndRemoved() {
         openTab()
@@ -180,7 +180,6 @@ class DeviceTabTest {
         assertFalse(watch.isConnected())
     }
 
-    /** J34 and J50 */
     @Test
     fun afterPairingTheTabOffersAudioBluetoothThenTheKeepAliveGuide() {
         val tab = main.fragmentList[2] as DeviceFragment // not shown yet
@@ -208,7 +207,6 @@ class DeviceTabTest {
             shadowOf(guide.findViewById<android.webkit.WebView>(com.torrono.commonui.R.id.webView)!!).lastLoadedUrl)
     }
 
-    /** J35 */
     @Test
     fun aSavedWatchConnectsFromTheListAndShowsItsInfo() {
         RetrofitManager.getInstance().apiDevice()
@@ -224,7 +222,7 @@ class DeviceTabTest {
         assertEquals(watch.mac, info.findViewById<TextView>(R.id.tv_device_mac)!!.text.toString())
     }
 
-    /** J35: a second watch added while the first is linked becomes the connected one */
+    /** A second watch added while the first is linked becomes the connected one. */
     @Test
     fun switchingToASecondWatchMakesItTheConnectedOneAndTheFirstReconnects() {
         val tab = openTab()
@@ -243,7 +241,6 @@ class DeviceTabTest {
         assertFalse(second.isConnected())
     }
 
-    /** J36 */
     @Test
     fun unbindingRemovesTheWatchHereAndOnTheServer() {
         val tab = openTab()
@@ -275,7 +272,6 @@ class DeviceTabTest {
         assertFalse(watch.isConnected())
     }
 
-    /** J37 */
     @Test
     fun resetSendsTheClearThenTheResetOrder() {
         val tab = openTab()
@@ -290,7 +286,6 @@ class DeviceTabTest {
         assertTrue(watch.received.indexOfFirst { it[4] == 0x7C.toByte() } < watch.received.indexOfFirst { it[4] == 0x7F.toByte() })
     }
 
-    /** J38 */
     @Test
     fun otaDownloadsTheFirmwareStartsTheDfuServiceAndFollowsItsProgress() {
         val tab = openTab()
@@ -321,13 +316,12 @@ class DeviceTabTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_progress)!!.visibility)
     }
 
-    /** J45 */
     @Test
     fun findingTheWatchSendsTheOrderOnceWithinItsDebounce() {
         val tab = openTab()
         connectAndBind(tab)
         val features = view(tab, R.id.rv_features) as RecyclerView
-        val find = (features.adapter as DeviceFeaturesAdapter).data.indexOfFirst { it.type == 14 }
+        val find = (features.adapter as DeviceFeaturesAdapter).data.indexOfFirst { it.type == DeviceFeatures.FIND_BOND }
         item(features, find).performClick()
         item(features, find).performClick()
         idle(1)

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.torrono.com.databinding.ItemDeviceFeaturesBinding;
 import com.torrono.com.entity.device.DeviceFeatureModel;
+import com.torrono.common.DeviceFeatures;
 import com.torrono.commonui.R;
 import com.torrono.commonui.viewHolder.BaseAdapter;
 import com.torrono.commonui.viewHolder.BaseViewHolder;
@@ -12,7 +13,7 @@ import com.torrono.commonui.viewHolder.BaseViewHolder;
  * Feature rows are labelled by numeric type code. They are dimmed while no device is connected.
  */
 public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemDeviceFeaturesBinding> {
-    private boolean hashConnectDevice = false;
+    private boolean hasConnectDevice = false;
 
     public DeviceFeaturesAdapter() {
         super(ItemDeviceFeaturesBinding::inflate);
@@ -20,10 +21,10 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
 
     @Override
     protected void convert(BaseViewHolder<ItemDeviceFeaturesBinding> baseViewHolder, DeviceFeatureModel item) {
-        ItemDeviceFeaturesBinding binding = baseViewHolder.getBinding_2();
+        ItemDeviceFeaturesBinding binding = baseViewHolder.getViewBinding();
         // Rows stay at 40% opacity until the flag is true. A change only shows once a row is bound
         // again.
-        binding.getRoot().setAlpha(hashConnectDevice ? 1f : 0.4f);
+        binding.getRoot().setAlpha(hasConnectDevice ? 1f : 0.4f);
         Context context = getContext();
         // Type codes with no case leave tvName as it was. Types 11 and 83 share the Notification
         // label.
@@ -32,35 +33,35 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
                 // These strings come from the commonui R, not the app's R.
                 binding.tvName.setText(context.getString(R.string.Contacts));
                 break;
-            case 11:
+            case DeviceFeatures.NOTIFICATION:
             case 83:
                 binding.tvName.setText(context.getString(R.string.Notification));
                 break;
-            case 13:
+            case DeviceFeatures.ALARM_CLOCK:
                 binding.tvName.setText(context.getString(R.string.Alarm));
                 break;
             case 14:
                 binding.tvName.setText(context.getString(R.string.FindDevice));
                 break;
-            case 17:
+            case DeviceFeatures.SHAKE_TO_TAKE_PICTURES:
                 binding.tvName.setText(context.getString(R.string.DevicePhoto));
                 break;
-            case 121:
+            case DeviceFeatures.NFC_CARD:
                 binding.tvName.setText(context.getString(R.string.CarfPack));
                 break;
-            case 6:
+            case DeviceFeatures.WEATHER:
                 binding.tvName.setText(context.getString(R.string.WeatherPush));
                 break;
-            case 62:
+            case DeviceFeatures.QIAN_BAO:
                 binding.tvName.setText(context.getString(R.string.Wallet));
                 break;
-            case 63:
+            case DeviceFeatures.MING_PIAN:
                 binding.tvName.setText(context.getString(R.string.BusinessCard));
                 break;
-            case 10001:
+            case DeviceFeatures.HEALTH_REMINDER:
                 binding.tvName.setText(context.getString(R.string.HealthRemind));
                 break;
-            case 10002:
+            case DeviceFeatures.OtherSettings:
                 binding.tvName.setText(context.getString(R.string.OtherDeevice));
                 break;
         }
@@ -69,7 +70,7 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
     /**
      * This only stores the flag. Each row reads it on its next convert.
      */
-    public void setHashConnectDevice(boolean hashConnectDevice) {
-        this.hashConnectDevice = hashConnectDevice;
+    public void setHasConnectDevice(boolean hasConnectDevice) {
+        this.hasConnectDevice = hasConnectDevice;
     }
 }

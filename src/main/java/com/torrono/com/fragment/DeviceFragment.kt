@@ -57,6 +57,7 @@ import com.torrono.commonui.utils.UIHelper
 import com.torrono.commponent.Navigator
 import com.torrono.commponent.ServiceManager
 import com.torrono.commponent.module.ble.BleOrderManager
+import com.torrono.commponent.module.ble.WatchBleOrder
 import com.torrono.commponent.module.device.DeviceManagerService
 import com.torrono.commponent.module.device.DeviceState
 import com.torrono.commponent.module.device.DeviceStateListener
@@ -81,7 +82,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
 
     //功能和表盘
     var mFeatureHelper: DeviceFeatureController? = null
-    var mDialHelperHelper: DeviceDialController? = null
+    var mDialHelper: DeviceDialController? = null
 
     //按钮事件dispatcher
     val mClickListener = DeviceCardClickListener(this)
@@ -161,7 +162,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         val dialAdapter = DeviceDialAdapter()
         mBinding?.rvDial?.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         mBinding?.rvDial?.setAdapter(dialAdapter)
-        mDialHelperHelper = DeviceDialController(this, dialAdapter)
+        mDialHelper = DeviceDialController(this, dialAdapter)
         //按钮
         mBinding?.totalDialLayout?.setOnClickListener(mClickListener)
         mBinding?.deviceUpdateLayout?.setOnClickListener(mClickListener)
@@ -188,8 +189,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     private fun showPopMenu() {
         val activity = requireActivity()
         if (activity is MainTabActivity) {
-            val mainActivity = activity as MainTabActivity
-            mainActivity.showMenuDialog()
+            activity.showMenuDialog()
         }
     }
 
@@ -255,7 +255,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
             mBinding?.llDialLayout?.visibility = View.GONE
         }
         mFeatureHelper?.setFeaturesList()
-        mDialHelperHelper?.refreshDialList()
+        mDialHelper?.refreshDialList()
     }
 
     override fun removeDevice(item: HomeDeviceItem) {
@@ -351,7 +351,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBleWriteResultEvent(event: BleWriteResultEvent) {
         when (event.deviceOrder) {
-            "清除数据" -> {
+            WatchBleOrder.SET_CLEAR_DATA_ORDER -> {
                 // Type 2 on this event is treated as a failed write. The reset stops here and the
                 // second command is never sent.
                 if (event.type == 2) {
@@ -371,8 +371,8 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
                     mService?.sendData(BleOrderManager.getWatchService().setResetBand())
                 }, 6000)
             }
-            "手环恢复出厂设置" -> LoadingDialog.dismissLoading()
-            "查找手环" -> {
+            WatchBleOrder.SET_RESET_BAND_ORDER -> LoadingDialog.dismissLoading()
+            WatchBleOrder.FIND_BAND_ORDER -> {
                 if (event.type == 2) {
                     LoadingDialog.dismissLoading()
                     return
@@ -618,8 +618,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
     fun addDevice() {
         val activity = requireActivity()
         if (activity is MainTabActivity) {
-            val mainActivity = activity as MainTabActivity
-            mainActivity.addDevice()
+            activity.addDevice()
         }
     }
 
@@ -640,7 +639,7 @@ class DeviceFragment : BaseFragment<BaseViewModel, FragmentDeviceBinding>(),
         val len = deviceList!!.size
         while (i < len) {
             val item = deviceList[i]
-            if (item.itemType == 0) {
+            if (item.itemType == HomeDeviceItem.TYPE_DEVICE) {
                 if (item.mac == event.mac) {
                     //刷新item
                     deviceAdapter?.notifyItemChanged(i)

@@ -32,6 +32,7 @@ import ui.main.MainTabActivity
 import com.torrono.com.R
 import com.torrono.com.adapter.HealthDataAdapter
 import com.torrono.com.databinding.FragmentHomeBinding
+import com.torrono.com.entity.HealthMultiItemEntity
 import com.torrono.com.viewmodel.HomeViewModel
 import com.torrono.common.GlobalLiveDataManager
 import com.torrono.common.HealthChangeManager
@@ -56,6 +57,7 @@ import com.torrono.commonui.viewHolder.SpaceItemDecoration
 import com.torrono.commponent.Navigator
 import com.torrono.commponent.ServiceManager
 import com.torrono.commponent.module.ble.BleOrderManager
+import com.torrono.commponent.module.ble.WatchBleOrder
 import com.torrono.commponent.module.data.HealthData
 import com.torrono.commponent.module.data.HiDataManager
 import com.torrono.commponent.module.device.DeviceState
@@ -147,7 +149,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             GlobalLiveDataManager.getInstance().userInfoLiveData.value = user
 
         } else {
-            val s = RandomNumberGenerator.generateNumber2()
+            val s = RandomNumberGenerator.generateNumber()
             val email = s + "guest@mail.example"
             mViewModel.register(email, "150706", "PASSWORD_PLACEHOLDER", 22)
         }
@@ -184,16 +186,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         itemAdapter.setOnItemClickListener { _, _, position ->
             val item = itemAdapter.data[position]
             // Type -1 is the add/edit card. Its editor result reloads the cards only on RESULT_OK.
-            if (item.type == -1) {
+            if (item.type == HealthMultiItemEntity.EDIT_LAYOUT) {
                 val intent = Intent(activity, CardEditActivity::class.java)
                 editCardLaunch.launch(intent)
                 return@setOnItemClickListener
             }
             val bundle = Bundle()
-            // Passes the time of the first entity as "lastTime". The cast expects entity to hold
-            // HealthData, and an empty entity list sends an empty bundle.
+            // Passes the time of the first entity as "lastTime". An empty entity list sends an
+            // empty bundle.
             if (item.entity.size > 0) {
-                val healthData = item.entity[0] as HealthData
+                val healthData = item.entity[0]
                 bundle.putLong("lastTime", healthData.time)
             }
             // Card types not listed here, such as 8, do nothing on click. Type 12 picks its screen
@@ -319,7 +321,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val deviceOrder = event.deviceOrder
         // Write results drive the sync chain. A result for this order with type 2 ends the
         // refresh. Any other result starts the timeout and requests sleep data from one day back.
-        if (deviceOrder == "下拉同步时间数据2.0") {
+        if (deviceOrder == WatchBleOrder.SYNC_DATA_ORDER2) {
             if (event.type == 2) {
                 mBinding.refreshLayout.isRefreshing = false
                 return
@@ -330,7 +332,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     DateUtil.addDay(System.currentTimeMillis(), -1)
                 )
             )
-        } else if (deviceOrder == "下拉同步睡眠数据") {
+        } else if (deviceOrder == WatchBleOrder.SYNC_SLEEP_DATA_ORDER) {
             // A type 2 result for the sleep order stops both the spinner and the timeout. Any
             // other result only calls setWake on the running timeout.
             if (event.type == 2) {
@@ -442,7 +444,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val triple = StepHelp.getStepAllData(list)
         val step = triple.first
         val kaCal = triple.second
-        val mile = triple.third
+        val km = triple.third
         // 进度只显示非负步数
         val displayStep = if (step > 0) {
             step
@@ -451,13 +453,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         // Locale.ENGLISH keeps "." as the decimal mark on every device locale, e.g. 3.456 becomes
         // "3.46".
-        val distance = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.Km2Mile(mile))
+        val distance = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.Km2Mile(km))
         // Goal 8000 and 5230 steps leave 2770 still to walk. At or over the goal, the achieved
         // text is shown instead.
-        val pace = stepTarget - step
-        if (pace > 0) {
+        val remainingSteps = stepTarget - step
+        if (remainingSteps > 0) {
             mBinding.llSport.tvSportDifferentStep.text =
-                String.format(getString(com.torrono.commonui.R.string.SportStepDifferent), pace.toString())
+                String.format(getString(com.torrono.commonui.R.string.SportStepDifferent), remainingSteps.toString())
         } else {
             mBinding.llSport.tvSportDifferentStep.text =
                 "${getString(com.torrono.commonui.R.string._3)}  ${getString(com.torrono.commonui.R.string.Standard)}"
@@ -552,7 +554,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         HealthChangeManager.getInstance()
             .registerListener(10011, dataChangeListener)
         HealthChangeManager.getInstance()
-            .registerListener(30002, dataChangeListener)
+            .registerListener(HealthChangeManager.TYPE_MENSTRUAL, dataChangeListener)
     }
 
     /**
@@ -566,7 +568,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         HealthChangeManager.getInstance()
             .unregisterListener(10011, dataChangeListener)
         HealthChangeManager.getInstance()
-            .unregisterListener(30002, dataChangeListener)
+            .unregisterListener(HealthChangeManager.TYPE_MENSTRUAL, dataChangeListener)
     }
 
     private fun handle() {

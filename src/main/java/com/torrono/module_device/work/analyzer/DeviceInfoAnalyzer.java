@@ -9,6 +9,7 @@ import app.ble.BleConnectionService;
 import app.ble.BleDeviceManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.torrono.common.Constants;
 import com.torrono.common.GlobalLiveDataManager;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.config.CacheManager;
@@ -102,10 +103,10 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
         // analyzeInfo2 acts only on "0".
         if (result.size() > 11 && result.get(11) == 1) {
             // 新版本
-            PreferencesUtils.putString("is_new_firmware", "0");
+            PreferencesUtils.putString(Constants.isNewFirmware, "0");
             isNewFlag = true;
         } else { // 旧版本
-            PreferencesUtils.putString("is_new_firmware", "1");
+            PreferencesUtils.putString(Constants.isNewFirmware, "1");
         }
         // This call also sends the license request when index 11 is 2.
         DeviceInfoModel deviceInfoModel = getBandVersionInfo(mac, result, bytes);
@@ -131,30 +132,30 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
     private void analyzeInfo2(String mac, List<Integer> result, byte[] bytes) {
         // Needs the record saved by the opcode 146 frame; a 155 frame that arrives first is
         // dropped.
-        DeviceInfoModel deviceInfoModel1 = DeviceInfoDao.getDeviceInfoModel(mac);
-        if (deviceInfoModel1 == null) {
+        DeviceInfoModel deviceInfoModel = DeviceInfoDao.getDeviceInfoModel(mac);
+        if (deviceInfoModel == null) {
             LogUtils.e(TAG, "analyzeInfo2 deviceInfoModel is null");
             return;
         }
         // -1 marks a value missing from a short frame.
-        deviceInfoModel1.setInfo2Byte5(result.size() > 5 ? result.get(5) : -1);
-        deviceInfoModel1.setInfo2Byte6(result.size() > 6 ? result.get(6) : -1);
-        deviceInfoModel1.setInfo2Byte7(result.size() > 7 ? result.get(7) : -1);
+        deviceInfoModel.setInfo2Byte5(result.size() > 5 ? result.get(5) : -1);
+        deviceInfoModel.setInfo2Byte6(result.size() > 6 ? result.get(6) : -1);
+        deviceInfoModel.setInfo2Byte7(result.size() > 7 ? result.get(7) : -1);
 
         try {
             // The info2 values set above are persisted only by the save in this branch. Any
             // exception is printed and swallowed.
-            if (PreferencesUtils.getString("is_new_firmware").equals("0")) {
+            if (PreferencesUtils.getString(Constants.isNewFirmware).equals("0")) {
                 String dataStr = ByteUtils.bytesToHexStr(bytes);
                 // The equipment code is the 12 hex characters at positions 16 to 27. A shorter
                 // string skips both the save and handleDeviceInfo.
                 if (dataStr.length() >= 28) {
                     String equipmentCode = dataStr.substring(16, 28);
                     LogUtils.i(TAG, "新固件 equipmentCode =" + equipmentCode);
-                    deviceInfoModel1.setEquipmentCode(equipmentCode);
-                    LogUtils.i(TAG, "手环版本信息2:" + deviceInfoModel1);
-                    DeviceInfoDao.save(deviceInfoModel1);
-                    handleDeviceInfo(deviceInfoModel1);
+                    deviceInfoModel.setEquipmentCode(equipmentCode);
+                    LogUtils.i(TAG, "手环版本信息2:" + deviceInfoModel);
+                    DeviceInfoDao.save(deviceInfoModel);
+                    handleDeviceInfo(deviceInfoModel);
                 }
             }
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.torrono.module_device.work.analyzer;
 import android.app.Service;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.torrono.common.Constants;
 import com.torrono.common.PreferencesUtils;
 import com.torrono.common.log.LogUtils;
 import com.torrono.common.other.event.MtuEvent;
@@ -35,10 +36,10 @@ public class DialAnalyzer implements BleOrderAnalyzer {
                 int length = data.get(1);
                 // The index joins the decimal text of two values: 1 and 23 give "123", which is
                 // 123. 12 and 3 also give 123.
-                int i1 = Integer.parseInt(new StringBuffer().append(data.get(2)).append(data.get(3)).toString());
+                int imageIndex = Integer.parseInt(new StringBuffer().append(data.get(2)).append(data.get(3)).toString());
                 int status = data.get(4);
-                LogUtils.i(TAG, "length = " + length + "    index = " + i1 + "    status = " + status);
-                EventBus.getDefault().post(new SendImageAnswerEvent(length, i1, status));
+                LogUtils.i(TAG, "length = " + length + "    index = " + imageIndex + "    status = " + status);
+                EventBus.getDefault().post(new SendImageAnswerEvent(length, imageIndex, status));
                 return;
             case 0xb0:
                 int len = data.get(1);
@@ -66,7 +67,7 @@ public class DialAnalyzer implements BleOrderAnalyzer {
             // Keyed per device MAC, so each watch keeps its own major version.
             PreferencesUtils.putInt(mac + "_majorVersion", majorVersion);
             LogUtils.i(TAG, "device mtu = " + mMtuSize);
-            SPUtils.getInstance().put("device_mtu", mMtuSize - 3);
+            SPUtils.getInstance().put(Constants.SPKey.DEVICE_MTU, mMtuSize - 3);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.torrono.common.other.model.ContactModel;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderManager;
 import com.torrono.commponent.module.ble.BleWatchService;
+import com.torrono.commponent.module.ble.WatchBleOrder;
 import com.torrono.commponent.module.device.DeviceManagerService;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class SetContactUtil {
     /**
      * 集合
      */
-    private List<ContactModel> clockModelList;
+    private List<ContactModel> contactList;
 
     /**
      * 正在发送的位置
@@ -50,10 +51,10 @@ public class SetContactUtil {
      * after the count/SOS write succeeds. Each count/SOS, name or phone write has its own 5000 ms timeout,
      * and a timeout ends the run through onFail.
      */
-    public void start(List<ContactModel> clockModelList) {
+    public void start(List<ContactModel> contactList) {
 
 
-        if (clockModelList == null) {
+        if (contactList == null) {
             LogUtils.w(TAG, "start 异常：list == null");
             return;
         }
@@ -63,7 +64,7 @@ public class SetContactUtil {
         }
         isStart = true;
         EventBus.getDefault().register(this);
-        this.clockModelList = clockModelList;
+        this.contactList = contactList;
         handler = new Handler();
         mSetNameRunnable = new Runnable() {
             @Override
@@ -95,9 +96,9 @@ public class SetContactUtil {
         // The first contact flagged SOS wins. If none is flagged, index 0 is sent. For example,
         // flags [false, true, true] send sos = 1 and size = 3.
         int sos = -1;
-        int size = clockModelList.size();
+        int size = contactList.size();
         for (int i = 0; i < size; i++) {
-            if (clockModelList.get(i).isSos()) {
+            if (contactList.get(i).isSos()) {
                 sos = i;
                 break;
             }
@@ -105,10 +106,9 @@ public class SetContactUtil {
         if (sos == -1) {
             sos = 0;
         }
-        int size1 = clockModelList.size();
-        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
+        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size);
         handler.postDelayed(mSetSosRunnable, 5000);
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size));
     }
 
     /**
@@ -118,7 +118,7 @@ public class SetContactUtil {
     public void onBleConnectResultEvent(BleWriteResultEvent event) {
         // Results are matched by order name. Type 1 is success and type 2 is failure.
         switch (event.getDeviceOrder()) {
-            case "设置联系人个数和谁是SOS":
+            case WatchBleOrder.SET_CONTACT_NUM_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置SOS和联系人数量   成功");
                     // Count/SOS success starts the contacts at index 0.
@@ -131,7 +131,7 @@ public class SetContactUtil {
                     onFail();
                 }
                 break;
-            case "设置联系人姓名":
+            case WatchBleOrder.SEND_CONTACT_NAME_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人姓名   成功");
                     // A name ack cancels the name timeout. The phone timeout is armed before the
@@ -141,14 +141,14 @@ public class SetContactUtil {
                     DeviceManagerService deviceService = ServiceManager.getDeviceService();
                     BleWatchService watchService = BleOrderManager.getWatchService();
                     deviceService.sendData(watchService.sendContactPhone(index,
-                            clockModelList.get(index).getPhone(), 0));
+                            contactList.get(index).getPhone(), 0));
                 } else if (event.getType() == 2) {
                     // A failure report does not end the run. The name timeout is still pending and
                     // ends it through onFail.
                     LogUtils.i(TAG, "设置联系人姓名   失败");
                 }
                 break;
-            case "设置联系人电话号码":
+            case WatchBleOrder.SEND_CONTACT_PHONE_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人电话   成功");
                     handler.removeCallbacks(mSetPhoneRunnable);
@@ -167,7 +167,7 @@ public class SetContactUtil {
 
     private void setContact() {
         // An empty list sends a count of 0 and then finishes here at once.
-        if (index >= clockModelList.size()) {
+        if (index >= contactList.size()) {
             onSuccess();
             return;
         }
@@ -177,7 +177,7 @@ public class SetContactUtil {
         DeviceManagerService deviceService = ServiceManager.getDeviceService();
         BleWatchService watchService = BleOrderManager.getWatchService();
         deviceService.sendData(watchService.sendContactName(index,
-                clockModelList.get(index).getName(), 0));
+                contactList.get(index).getName(), 0));
     }
 
     public void onFail() {
@@ -203,7 +203,7 @@ public class SetContactUtil {
         mSetPhoneRunnable = null;
         handler = null;
         EventBus.getDefault().unregister(this);
-        clockModelList = null;
+        contactList = null;
         index = 0;
         isStart = false;
     }

@@ -5,6 +5,7 @@ import com.torrono.common.other.event.BleWriteResultEvent;
 import com.torrono.common.other.model.ContactModel;
 import com.torrono.commponent.ServiceManager;
 import com.torrono.commponent.module.ble.BleOrderManager;
+import com.torrono.commponent.module.ble.WatchBleOrder;
 
 import java.util.List;
 
@@ -51,11 +52,11 @@ public class SetRttContactUtil {
      * Uses the same SOS rule as SetContactUtil, with index 0 when none is flagged. Success here
      * sends nothing further.
      */
-    public void setSos(List<ContactModel> clockModelList) {
+    public void setSos(List<ContactModel> contactList) {
         int sos = -1;
-        int size = clockModelList.size();
+        int size = contactList.size();
         for (int i = 0; i < size; i++) {
-            if (clockModelList.get(i).isSos()) {
+            if (contactList.get(i).isSos()) {
                 sos = i;
                 break;
             }
@@ -63,9 +64,8 @@ public class SetRttContactUtil {
         if (sos == -1) {
             sos = 0;
         }
-        int size1 = clockModelList.size();
-        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size1);
-        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size1));
+        LogUtils.i(TAG, "设置SOS和联系人数量：sos = " + sos + "    size = " + size);
+        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size));
     }
 
     /**
@@ -74,7 +74,7 @@ public class SetRttContactUtil {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBleConnectResultEvent(BleWriteResultEvent event) {
         switch (event.getDeviceOrder()) {
-            case "设置联系人个数和谁是SOS":
+            case WatchBleOrder.SET_CONTACT_NUM_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置SOS和联系人数量   成功");
 
@@ -85,7 +85,7 @@ public class SetRttContactUtil {
                     onFail();
                 }
                 break;
-            case "设置联系人姓名":
+            case WatchBleOrder.SEND_CONTACT_NAME_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人姓名   成功");
 
@@ -100,7 +100,7 @@ public class SetRttContactUtil {
                     LogUtils.i(TAG, "设置联系人姓名   失败");
                 }
                 break;
-            case "设置联系人电话号码":
+            case WatchBleOrder.SEND_CONTACT_PHONE_ORDER:
                 if (event.getType() == 1) {
                     LogUtils.i(TAG, "设置联系人电话   成功");
 
