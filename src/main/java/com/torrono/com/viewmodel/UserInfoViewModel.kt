@@ -40,22 +40,14 @@ class UserInfoViewModel : BaseViewModel() {
                 if(type == 7) {
                     //更新体重
                     EventBus.getDefault().post(RefreshWeightEvent())
-                    HiDataManager.saveData(
-                        HealthData.create(
-                            10011,
-                            System.currentTimeMillis() / 1000,
-                            ServiceManager.getDeviceService().currentDeviceMac,
-                            userModel.weight
-                        )
-                    )
                     GlobalLiveDataManager.instance.weightLiveData.postValue(userModel.weight)
                 }
                 // The local user record is edited only after the server succeeds, so a failed
                 // request leaves it unchanged.
                 userModel.info = 0x03
                 UserDao.editUser(userModel)
-                // Type 1 sends the whole profile, weight included, so its weight is recorded too.
-                if (type == 1) {
+                // Type 1 sends the whole profile, weight included, and type 7 the weight: both record it.
+                if (type == 1 || type == 7) {
                     HiDataManager.saveData(
                         HealthData.create(
                             10011,
