@@ -141,7 +141,8 @@ class UserInfoActivityTest {
         shadowOf(page).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
 
         idleUntil { serverProfile().avatar != null }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the app's answer comes back on OkHttp's thread, after the server has stored the avatar
+        idleUntil { shown != null }
         val avatar = serverProfile().avatar
         assertTrue(avatar, avatar.startsWith("https://example-avatar-bucket.oss.example/cdn/app_image/cropped_"))
         assertEquals(avatar, shown)
