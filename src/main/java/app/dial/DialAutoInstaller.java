@@ -81,8 +81,6 @@ public class DialAutoInstaller {
             LogUtils.w(TAG, "enqueueDial    dialModel == null");
             return;
         }
-        // Stored before the busy check, so a rejected request still becomes currentDialModel.
-        currentDialModel = dialModel;
         boolean OtaInstalling = ServiceManager.getOtaService().isInstalling();
         boolean isStartDia = DialUtil.getInstance().isStart(dialModel.getId());
         // Rejected while an OTA install runs or while DialUtil is already handling this dial id.
@@ -92,6 +90,7 @@ public class DialAutoInstaller {
             ToastUtils.showToast(StringUtils.getString(R.string.InstallIng_Try));
             return;
         }
+        currentDialModel = dialModel;
         // Whether the local file exists decides between downloading first and installing directly.
         if (!FileUtils.isFileExists(currentDialModel.getFilePath())) {
             LogUtils.i(TAG, "doit    downLoad");
@@ -103,6 +102,8 @@ public class DialAutoInstaller {
     }
 
     private void downLoad() {
+        // The listener keeps its own dial, so a dial enqueued during the download does not take its place.
+        final DialModel model = currentDialModel;
         String path = currentDialModel.getFilePath();
         LogUtils.i(TAG, "downLoad    path = " + path + "    url = " + currentDialModel.getFileUrl());
         // Downloads to the model's own file path, so a later call finds the file and skips
@@ -125,7 +126,7 @@ public class DialAutoInstaller {
                         // Integer percentage: 512 of 2048 bytes gives 25.
                         int progress = soFarBytes * 100 / totalBytes;
                         LogUtils.i(TAG, "downLoad    下载进度回调    url = " + task.getUrl() + "    progress = " + progress);
-                        EventBus.getDefault().post(new DownLoadEvent("下载进度", currentDialModel, progress));
+                        EventBus.getDefault().post(new DownLoadEvent("下载进度", model, progress));
                     }
 
                     @Override
@@ -141,8 +142,9 @@ public class DialAutoInstaller {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         LogUtils.i(TAG, "downLoad    完成整个下载过程    url = " + task.getUrl());
-                        EventBus.getDefault().post(new DownLoadEvent("下载成功", currentDialModel));
+                        EventBus.getDefault().post(new DownLoadEvent("下载成功", model));
                         // Installation starts only after the whole download has completed.
+                        currentDialModel = model;
                         install();
                     }
 
@@ -156,7 +158,7 @@ public class DialAutoInstaller {
                         LogUtils.i(TAG, "downLoad    下载出现错误    url = " + task.getUrl() + "    " + e.getMessage());
                         // A failed download only posts an event. Nothing is installed and
                         // currentDialModel is kept.
-                        EventBus.getDefault().post(new DownLoadEvent("下载失败", currentDialModel));
+                        EventBus.getDefault().post(new DownLoadEvent("下载失败", model));
                     }
 
                     @Override
