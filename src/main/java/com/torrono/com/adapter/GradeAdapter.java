@@ -36,7 +36,7 @@ public class GradeAdapter extends BaseAdapter<GradeModel.ListBean, ItemGradeBind
             case 5:
                 //海拔
                 vh.getViewBinding().tvValue.setText(String.format("%.2f", UnitConvertUtils.Meter2Foot(model.getExperienceNum())));
-                vh.getViewBinding().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.KM : R.string.ft));
+                vh.getViewBinding().tvUnit.setText(getContext().getString(UnitConvertUtils.getUnit() == 1 ? R.string.sport_mi : R.string.ft));
                 break;
             default:
                 vh.getViewBinding().tvValue.setText(String.valueOf(model.getExperienceNum()));
