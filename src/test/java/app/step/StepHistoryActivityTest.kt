@@ -14,6 +14,8 @@ import com.torrono.com.R
 import com.torrono.common.config.UserDao
 import com.torrono.common.net.RetrofitManager
 import com.torrono.common.utils.DateUtil
+import com.torrono.commponent.module.data.HealthConfig
+import com.torrono.commponent.module.data.HiDataManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -68,6 +70,8 @@ class StepHistoryActivityTest {
         assertEquals(12000, UserDao.getUser().goalNum)
         val onServer = runBlocking { RetrofitManager.getInstance().apiUser().getUserInfo("0") }.data
         assertEquals(12000, onServer.goalNum)
+        // a step goal records no weight
+        assertEquals(0, HiDataManager.queryData(HealthConfig.Builder(10011).setStartTime(0).setEndTime(DateUtil.getDayEndTime()).build()).size)
     }
 
     @Test

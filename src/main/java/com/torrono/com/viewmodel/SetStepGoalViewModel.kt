@@ -39,14 +39,16 @@ class SetStepGoalViewModel : BaseViewModel() {
             // Local user state is changed and persisted only after the server call succeeds.
             userModel.setInfo(3)
             UserDao.editUser(userModel)
-            // A weight record with a seconds timestamp (12345 ms becomes 12 s) is saved for every
-            // successful update, whatever the type.
-            HiDataManager.saveData(
-                HealthData.create(
-                    10011, System.currentTimeMillis() / 1000, ServiceManager.getDeviceService().getCurrentDeviceMac(),
-                    userModel.weight
+            // Type 1 sends the whole profile, weight included, so it records the weight too, with
+            // a seconds timestamp (12345 ms becomes 12 s). Type 7 has recorded it above.
+            if (type == 1) {
+                HiDataManager.saveData(
+                    HealthData.create(
+                        10011, System.currentTimeMillis() / 1000, ServiceManager.getDeviceService().getCurrentDeviceMac(),
+                        userModel.weight
+                    )
                 )
-            )
+            }
             if (type == 8) {
                 GlobalLiveDataManager.getInstance().goalNumLivedata.postValue(userModel.stepNum)
                 HealthChangeManager.getInstance().sendDataChange(HealthChangeManager.TYPE_STEP_GOAL)
