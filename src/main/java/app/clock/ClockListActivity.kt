@@ -20,6 +20,7 @@ import com.torrono.common.other.model.ClockModel
 import com.torrono.common.utils.RxTimerUtil
 import com.torrono.common.utils.ToastUtils
 import com.torrono.commponent.ServiceManager
+import com.torrono.commponent.module.device.DeviceSettingUpListener
 import com.torrono.commponent.module.device.DeviceState
 import com.torrono.commponent.module.device.DeviceStateListener
 import com.torrono.commponent.module.device.work.GetDeviceDataBiz
@@ -63,6 +64,14 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
                 saveData()
             }
         }
+
+    private val mSettingListener = DeviceSettingUpListener {
+        rxTimerUtil.cancel()
+        rxTimerUtil.timer(200) {
+            LogUtils.i(TAG, "refreshData")
+            refreshData()
+        }
+    }
 
     private val mStateListener=object :DeviceStateListener{
         override fun onStateChange(state: DeviceState) {
@@ -110,13 +119,7 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
         refreshData()
        // Each setting change cancels the pending timer and starts it again, so a burst of changes
        // reloads only once, after the last one.
-       ServiceManager.getDeviceService().registerSettingChangeListener {
-                rxTimerUtil.cancel()
-                rxTimerUtil.timer(200) {
-                    LogUtils.i(TAG, "refreshData")
-                    refreshData()
-                }
-        }
+       ServiceManager.getDeviceService().registerSettingChangeListener(mSettingListener)
 
     }
 
@@ -158,6 +161,8 @@ class ClockListActivity : BaseActivity<BaseViewModel,ActivityClockBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         ServiceManager.getDeviceService().unregisterStateChangeListener(mStateListener)
+        ServiceManager.getDeviceService().unregisterSettingChangeListener(mSettingListener)
+        rxTimerUtil.cancel()
     }
 
 }

@@ -32,7 +32,7 @@ abstract class LinkedWatch {
     protected lateinit var app: Application
     protected lateinit var watch: StandInWatch
     protected lateinit var device: DeviceManagerService
-    private lateinit var service: BleConnectionService
+    protected lateinit var service: BleConnectionService
 
     @Before
     fun link() {

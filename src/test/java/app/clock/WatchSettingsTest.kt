@@ -106,6 +106,21 @@ class WatchSettingsTest : LinkedWatch() {
         })
     }
 
+    /** A closed alarm list lets go of the link: a later settings change from the watch no longer reloads it. */
+    @Test
+    fun aClosedAlarmListIsNoLongerReloaded() {
+        val controller = Robolectric.buildActivity(ClockListActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(0, list.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+        DeviceSettingDao.save(DeviceSettingDao.getDeviceSettingModel(watch.mac).apply {
+            clockJson = com.google.gson.Gson().toJson(listOf(com.torrono.common.other.model.ClockModel(true, 7, 0, "", "00000000", 0, false)))
+        })
+        service.mRttSettingListener.onChange()
+        idle(2)
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
     /** A contact picked from the phone book is sent in its name and number frames. */
     @Test
     fun aPickedContactIsSentInNameAndNumberFrames() {
