@@ -66,6 +66,15 @@ class ForwardingTest : LinkedWatch() {
         assertEquals(true, kept.isSupportNot("com.tencent.mm"))
     }
 
+    @Test
+    fun otherAppsSwitchedOffIsShownOffWhenTheScreenOpensAgain() {
+        choose("Other apps")
+        val list = open(DeviceNotifyActivity::class.java).also { idle(1) }.findViewById<RecyclerView>(R.id.rv_device_notify)!!
+        val other = list.row(list.adapter!!.itemCount - 1)
+        assertEquals("Other apps", other.findViewById<TextView>(R.id.tvName)!!.text)
+        assertFalse(other.findViewById<android.widget.CompoundButton>(R.id.notify_switch)!!.isChecked)
+    }
+
     private fun post(service: NotificationService, pkg: String, title: String, text: String) {
         val notification = Notification.Builder(app, "chat").setContentTitle(title).setContentText(text).build()
         service.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 10001, 0, notification,

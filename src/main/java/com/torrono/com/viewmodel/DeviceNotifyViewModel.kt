@@ -70,6 +70,9 @@ class DeviceNotifyViewModel : BaseViewModel() {
                 AppMessageModel(context.getString(R.string.devicemsg_dianhua), Constants.APP_NOTICE_CALL, 1)
             )
 
+            // Other goes last, before the restore loop, so its saved state is applied too.
+            newList.add(AppMessageModel(context.getString(com.torrono.commonui.R.string.tip_0927_4), Constants.APP_NOTICE_OTHER, 33))
+
             //找出保存的数据赋值开关
             val deviceSettingModel: DeviceSettingModel =
                 DeviceSettingDao.getDeviceSettingModel(mac)
@@ -90,9 +93,6 @@ class DeviceNotifyViewModel : BaseViewModel() {
                     }
                 }
             }
-
-            // This is appended after the restore loop, so no saved state is applied to Other.
-            newList.add(AppMessageModel(context.getString(com.torrono.commonui.R.string.tip_0927_4), Constants.APP_NOTICE_OTHER, 33))
 
             msgModelList.postValue(newList)
         }
