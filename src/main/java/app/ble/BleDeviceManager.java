@@ -268,13 +268,19 @@ public class BleDeviceManager {
      * set split write length
      */
     public void setSplitWriteNum(int num) {
-        // There is no unbound check here, so the service must already be bound.
+        if (mBinder == null) {
+            binderService(() -> mBinder.setSplitWriteNum(num));
+            return;
+        }
         mBinder.setSplitWriteNum(num);
     }
 
 
     public void refreshBle(BluetoothDevice device) {
-        // Requires a bound service, like setSplitWriteNum.
+        if (mBinder == null) {
+            binderService(() -> mBinder.refreshBle(device));
+            return;
+        }
         mBinder.refreshBle(device);
     }
 
