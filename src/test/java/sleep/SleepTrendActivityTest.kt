@@ -58,4 +58,11 @@ class SleepTrendActivityTest {
         assertEquals(View.VISIBLE, share.requireViewById<View>(R.id.sleep_list_layout).visibility)
         assertTrue(HealthRecords.sharedImage(share).length() > 0)
     }
+
+    @Test
+    fun aNightInTheFirstWeekOfAMonthIsScoredFromTheTable() {
+        val firstOfDecember = java.util.Calendar.getInstance().apply { set(2026, java.util.Calendar.DECEMBER, 1, 12, 0) }.timeInMillis / 1000
+        // 7 h 30 min in week 1, not the (50, 40) kept for a week the table lacks
+        assertEquals(76 to 64, com.torrono.com.utils.HealthDataDescmUtils.getSleepDayScore(450, firstOfDecember))
+    }
 }

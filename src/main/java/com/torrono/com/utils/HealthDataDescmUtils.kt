@@ -21,7 +21,7 @@ object HealthDataDescmUtils {
                     5 to Pair(57, 42),
                     6 to Pair(54, 41),
                     7 to Pair(58, 44),
-                    7 to Pair(60, 46)
+                    1 to Pair(60, 46)
             ),
             mapOf(
                     2 to Pair(63, 48),
@@ -30,7 +30,7 @@ object HealthDataDescmUtils {
                     5 to Pair(61, 52),
                     6 to Pair(64, 51),
                     7 to Pair(65, 52),
-                    7 to Pair(63, 49)
+                    1 to Pair(63, 49)
             ),
             mapOf(
                     2 to Pair(67, 53),
@@ -39,7 +39,7 @@ object HealthDataDescmUtils {
                     5 to Pair(68, 54),
                     6 to Pair(70, 56),
                     7 to Pair(66, 55),
-                    7 to Pair(68, 53)
+                    1 to Pair(68, 53)
             ),
             mapOf(
                     2 to Pair(75, 57),
@@ -48,7 +48,7 @@ object HealthDataDescmUtils {
                     5 to Pair(74, 58),
                     6 to Pair(71, 56),
                     7 to Pair(73, 56),
-                    7 to Pair(75, 60)
+                    1 to Pair(75, 60)
             ),
             mapOf(
                     2 to Pair(76, 61),
@@ -57,7 +57,7 @@ object HealthDataDescmUtils {
                     5 to Pair(80, 63),
                     6 to Pair(79, 64),
                     7 to Pair(78, 63),
-                    7 to Pair(76, 64)
+                    1 to Pair(76, 64)
             ),
             mapOf(
                     2 to Pair(88, 61),
@@ -66,7 +66,7 @@ object HealthDataDescmUtils {
                     5 to Pair(83, 63),
                     6 to Pair(90, 64),
                     7 to Pair(84, 68),
-                    7 to Pair(89, 72)
+                    1 to Pair(89, 72)
             ),
             mapOf(
                     2 to Pair(85, 66),
@@ -75,7 +75,7 @@ object HealthDataDescmUtils {
                     5 to Pair(81, 64),
                     6 to Pair(83, 68),
                     7 to Pair(83, 66),
-                    7 to Pair(85, 65)
+                    1 to Pair(85, 65)
             ),
             mapOf(
                     2 to Pair(75, 57),
@@ -84,7 +84,7 @@ object HealthDataDescmUtils {
                     5 to Pair(74, 58),
                     6 to Pair(71, 56),
                     7 to Pair(73, 56),
-                    7 to Pair(75, 60)
+                    1 to Pair(75, 60)
             ))
 
     /**
@@ -153,15 +153,13 @@ object HealthDataDescmUtils {
         // The timestamp is in seconds. The Calendar uses the device's default time zone and
         // locale.
         calendar.timeInMillis = timeStamp * 1000
-        // WEEK_OF_MONTH can be 0 or 1, and the maps only have keys 2 to 7. Those weeks return null
-        // and fall through to the default.
+        // WEEK_OF_MONTH can be 0, and the maps only have keys 1 to 7. That week returns null and
+        // falls through to the default.
         val c = calendar.get(Calendar.WEEK_OF_MONTH)
         val data: Pair<Int, Int>? =
                 when {
                     // Zero or negative durations give (0, 0) before any table lookup.
                     sleepDuration <= 0 -> Pair(0, 0)
-                    // The maps repeat key 7. mapOf keeps the last value for a repeated key, so
-                    // week 7 reads the second entry.
                     sleepDuration < 360 -> sleepDayScopeArray[0][c]
                     sleepDuration in 360 until 390 -> sleepDayScopeArray[1][c]
                     sleepDuration in 390 until 420 -> sleepDayScopeArray[2][c]
