@@ -47,11 +47,18 @@ object HealthRecords {
         throw AssertionError("the screen did not show it")
     }
 
-    /** Taps the share button of a share screen; the image file it hands to the share sheet (ACTION_SEND). */
-    fun sharedImage(page: android.app.Activity): java.io.File {
-        page.requireViewById<app.share.TopBar>(com.torrono.com.R.id.mTopBar).ivMenu.performClick()
+    /** Taps the share button of a share screen; a copy of the image it hands to the share sheet (ACTION_SEND), read as a receiver reads it. */
+    fun sharedImage(page: android.app.Activity): java.io.File =
+        java.io.File.createTempFile("shared", ".img").apply { writeBytes(shared(page, com.torrono.com.R.id.mTopBar)) }
+
+    /** Taps the share button of the top bar; the bytes of the content uri that the share sheet receives with its read grant. */
+    fun shared(page: android.app.Activity, topBar: Int): ByteArray {
+        page.requireViewById<app.share.TopBar>(topBar).ivMenu.performClick()
         val send = shadowOf(page).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.action)
-        return java.io.File(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.path!!)
+        org.junit.Assert.assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        org.junit.Assert.assertEquals("content", uri.scheme)
+        return page.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
     }
 }

@@ -1,12 +1,9 @@
 package rank
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.share.TopBar
 import com.torrono.com.R
 import com.torrono.com.adapter.RankAdapter
 import com.torrono.common.config.UserDao
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import java.util.Date
 
@@ -92,9 +88,6 @@ class RankActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val card = Robolectric.buildActivity(RankingShareActivity::class.java, shadowOf(rank).nextStartedActivity).setup().get()
-        card.findViewById<TopBar>(R.id.topBar)!!.ivMenu.performClick()
-        val send = shadowOf(card).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).length() > 0)
+        assertTrue(app.HealthRecords.shared(card, R.id.topBar).isNotEmpty())
     }
 }

@@ -2,9 +2,8 @@ package com.torrono.common.utils
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.StrictMode
 import android.text.TextUtils
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /** System share sheet for images, files and text. */
@@ -30,11 +29,10 @@ object ShareUtils {
         if (context == null || TextUtils.isEmpty(path)) return
         val file = File(path!!)
         if (!file.exists()) return
-        // Plain file:// uris: the VM policy is relaxed so they may leave the app.
-        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        // A content uri of utilcode's file provider, which the read grant opens to the receiver.
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = mime
-            putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(file))
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         start(context, intent, null)
